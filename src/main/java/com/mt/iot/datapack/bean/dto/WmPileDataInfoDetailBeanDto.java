@@ -1,0 +1,24 @@
+package com.mt.iot.datapack.bean.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+/*
+ * @Description 测试桩数据信息
+ **/
+@Data
+public class WmPileDataInfoDetailBeanDto implements Serializable {
+    /**
+     * 数据类型
+     */
+    private Integer dataType;
+    /**
+     * 对应测试参数结果
+     */
+    private Integer result;
+    /**
+     * 数据值
+     */
+    private Integer value;
+}

@@ -1,0 +1,65 @@
+package com.mt.iot.dto;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.Base64;
+
+import lombok.Data;
+import unnamed.Logger;
+import unnamed.LoggerFactory;
+import unnamed.StringUtils;
+
+/**
+ * MQ接收到的消息体
+ */
+@Data
+public class MQMsg implements Serializable {
+    private static final Logger log = LoggerFactory.getLogger(MQMsg.class);
+
+    /**
+     * 消息标记
+     */
+    private String mark;
+    /**
+     * 消息内容
+     */
+   	private byte[] data;
+
+
+    public MQMsg(){}
+    public MQMsg(String mark,byte[] data){
+        // A blank mark or null data is rejected, and the mark is stored trimmed.
+        if(StringUtils.isBlank(mark) || data==null){
+            throw new IllegalArgumentException();
+        }
+        this.data = data;
+        if(mark!=null) {
+            this.mark = mark.trim();
+        }else{
+            this.mark = null;
+        }
+    }
+
+    /**
+     * Expects "mark->base64". A null text throws NullPointerException here.
+     */
+    public static MQMsg deserializeFromBytes(String text){
+        if(!text.contains("->")){
+            // If the text is not valid Base64, this decode throws IllegalArgumentException instead
+            // of returning null.
+            log.info("MQMsg deserializeFromBytes not rule:{}", Base64.getDecoder().decode(text));
+            return null;
+        }
+        // split drops trailing empty strings, so "a->" gives one item and returns null. "->x"
+        // passes this check, but the constructor then rejects its blank mark.
+        String[] items = text.split("\\->");
+        if(items.length!=2){
+            log.info("MQMsg deserializeFromBytes length not rule:{}", Base64.getDecoder().decode(text));
+            return null;
+        }
+        String mark = items[0];
+        String base64Msg = items[1];
+        return new MQMsg(mark, Base64.getDecoder().decode(base64Msg));
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.mt.iot.protocol.mt.model;
+
+import com.mt.iot.protocol.annotation.ProtocolCmd;
+import com.mt.iot.protocol.exception.DecodeException;
+import com.mt.iot.protocol.mt.MTBaseUpProtocolData;
+
+import io.netty.buffer.ByteBuf;
+import lombok.Data;
+
+@ProtocolCmd(value = "MT", version = "1.00", cmd = "0x33")
+@Data
+public class MTWiffParmConfUp extends MTBaseUpProtocolData {
+    /**
+     * 下发的ID号
+     */
+    private short confId;
+    /**
+     * 结果
+     */
+    private byte confResult;
+
+    /**
+     * Layout is a little-endian confId followed by one result byte, 3 bytes in all, read in that
+     * order.
+     */
+    @Override
+    protected void decode(ByteBuf byteBuf) throws DecodeException {
+
+        confId=byteBuf.readShortLE();
+
+        confResult=byteBuf.readByte();
+    }
+}

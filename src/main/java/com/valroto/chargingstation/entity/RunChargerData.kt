@@ -1,0 +1,11 @@
+package com.valroto.chargingstation.entity
+
+/**
+ * All readings are non-null strings, so callers must parse them before any arithmetic.
+ */
+data class RunChargerData(
+    var ChargeVoltage: String,
+    var RechargeCurrent: String,
+    var tvChargePower: String,
+    var time: String
+)

@@ -1,0 +1,25 @@
+package com.valroto.chargingstation.entity.resp
+
+import com.blankj.utilcode.util.l
+import com.valroto.chargingstation.ble.BleUtils
+import com.valroto.chargingstation.ext.Analysis
+import com.valroto.chargingstation.ext.IDataObjectParse
+import com.valroto.chargingstation.util.toJson
+import com.mt.iot.model.base.BizBaseData
+import com.mt.iot.model.up.CardSetToPlatform
+
+class ChargerDataPackOfflineCardAuthorResp : Analysis(), IDataObjectParse {
+
+    override fun decode(data: BizBaseData) {
+        data as CardSetToPlatform
+        // Skip a reply that was already handled
+        if (BleUtils.cardBizId != null && data.bizId == BleUtils.cardBizId) {
+            return
+        }
+        // A null bizId is stored as an empty string; the query and read handlers share cardBizId,
+        // so a bizId seen here is skipped there too.
+        BleUtils.cardBizId = data.bizId ?: ""
+        l.i("卡授权配置应答:"+data.toJson())
+        BleUtils.wmDataPackOfflineCardAuthorRespCallBack.postValue(data)
+    }
+}

@@ -1,0 +1,25 @@
+package com.valroto.chargingstation.entity.resp
+
+import com.blankj.utilcode.util.l
+import com.valroto.chargingstation.ble.BleUtils
+import com.valroto.chargingstation.ext.Analysis
+import com.valroto.chargingstation.ext.IDataObjectParse
+import com.valroto.chargingstation.util.toJson
+import com.mt.iot.model.base.BizBaseData
+import com.mt.iot.model.up.CardReadToPlatform
+
+class ChargerDataPackOfflineCardReadResp : Analysis(), IDataObjectParse {
+
+    override fun decode(data: BizBaseData) {
+        data as CardReadToPlatform
+        // Skip a reply that was already handled
+        if (BleUtils.cardBizId != null && data.bizId == BleUtils.cardBizId) {
+            return
+        }
+        // A null bizId is stored as an empty string; the authorisation and query handlers share
+        // cardBizId, so a bizId seen here is skipped there too.
+        BleUtils.cardBizId = data.bizId ?: ""
+        l.i("卡读卡应答:"+data.toJson())
+        BleUtils.wmDataPackOfflineCardReadRespCallBack.postValue(data)
+    }
+}
