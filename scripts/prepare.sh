@@ -21,7 +21,7 @@ for aar in $T/aars/*.aar; do
 done
 [ -f scripts/resources.sh ] && bash scripts/resources.sh "$T"
 # PROVISIONAL until src/main/res links: an R made from the decompiled R$*.java
-if [ ! -d src/main/res ]; then
+if [ ! -d src/main/res ] && [ -d $T/java-src/com/valroto/chargingstation ]; then
 python3 - "$T" <<'PY'
 import glob, re, sys
 d = "src/main/java/com/valroto/chargingstation/"
