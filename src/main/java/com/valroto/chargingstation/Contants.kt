@@ -2,7 +2,7 @@ package com.valroto.chargingstation
 
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.enum_.UserType
-import unnamed.KeyValueStore2
+import com.blankj.utilcode.util.SPUtils as KeyValueStore2
 import java.util.UUID
 
 object Contants {

@@ -10,9 +10,9 @@ import kotlin.properties.Delegates
 import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.crash.CaocConfig
 import org.litepal.LitePalApplication
-import unnamed.KeyValueStore
-import unnamed.ToastStyle
-import unnamed.vz3
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import me.goldze.mvvmhabit.utils.ToastUtils as ToastStyle
+import io.reactivex.plugins.RxJavaPlugins as vz3
 import com.blankj.utilcode.util.LogUtils
 
 class FoxApp : BaseApplication() {

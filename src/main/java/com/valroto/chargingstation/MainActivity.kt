@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.base.ViewBindingActivity
 import com.valroto.chargingstation.databinding.ActivityMainBinding
 import com.valroto.chargingstation.dialog.TextDialog
@@ -78,7 +78,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
                         showUpdateDialog(it.data)
                     }
                 }
-            }) { _, _ -> }
+            }, { _, _ -> })
     }
 
     // 展示商店页面

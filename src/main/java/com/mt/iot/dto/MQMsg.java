@@ -5,9 +5,9 @@ import java.util.Arrays;
 import java.util.Base64;
 
 import lombok.Data;
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * MQ接收到的消息体

@@ -1,6 +1,6 @@
 package com.mt.iot.enums;
 
-import unnamed.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  *  协议起始标志

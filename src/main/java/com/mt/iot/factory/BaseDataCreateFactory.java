@@ -4,10 +4,10 @@ import com.mt.iot.model.base.PileBaseData;
 
 import java.util.Map;
 
-import unnamed.cq3;
-import unnamed.ct3;
-import unnamed.uz;
-import unnamed.ye2;
+import cn.hutool.core.util.RandomUtil;
+import cn.hutool.core.util.ReflectUtil;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.core.map.MapUtil;
 
 /**
  * 充电桩基础数据包装器
@@ -24,28 +24,28 @@ public abstract class BaseDataCreateFactory {
      * for the last three.
      */
     public <T extends PileBaseData> T createData(String bizId, Class<T> clazz, String pileId, String gunId) {
-        T data = ct3.newInstance(clazz);
+        T data = ReflectUtil.newInstance(clazz);
         // An empty bizId is replaced by a random number between 1 and 65535, stored as a decimal
         // string.
-        if (uz.isEmpty(bizId)) {
-            data.setBizId(Integer.toString(cq3.randomInt(1, 65535)));
+        if (StrUtil.isEmpty(bizId)) {
+            data.setBizId(Integer.toString(RandomUtil.randomInt(1, 65535)));
         } else {
             data.setBizId(bizId);
         }
-        if (uz.isNotEmpty(pileId)) {
+        if (StrUtil.isNotEmpty(pileId)) {
             data.setPileId(pileId);
             Map<String, String> map = cacheService.getStationAndTenant(pileId);
-            data.setOrgId(ye2.getStr(map, "tenantId"));
-            data.setStationId(ye2.getStr(map, "stationId"));
+            data.setOrgId(MapUtil.getStr(map, "tenantId"));
+            data.setStationId(MapUtil.getStr(map, "stationId"));
         }
         // This runs after the pile branch, so when both ids are given, the pile found from the gun
         // overwrites the pileId passed in.
-        if (uz.isNotEmpty(gunId)) {
+        if (StrUtil.isNotEmpty(gunId)) {
             Map<String, String> map = cacheService.getPileAndGunCode(gunId);
-            data.setPileId(ye2.getStr(map, "pileId"));
-            map = cacheService.getStationAndTenant(ye2.getStr(map, "pileId"));
-            data.setOrgId(ye2.getStr(map, "tenantId"));
-            data.setStationId(ye2.getStr(map, "stationId"));
+            data.setPileId(MapUtil.getStr(map, "pileId"));
+            map = cacheService.getStationAndTenant(MapUtil.getStr(map, "pileId"));
+            data.setOrgId(MapUtil.getStr(map, "tenantId"));
+            data.setStationId(MapUtil.getStr(map, "stationId"));
         }
         return data;
     }

@@ -7,8 +7,8 @@ import com.mt.iot.model.base.ToPlatformPileBaseData;
 
 import java.util.Map;
 
-import unnamed.uz;
-import unnamed.ye2;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.core.map.MapUtil;
 
 /**
  * 面向解析端的数据包装器
@@ -42,11 +42,11 @@ public class ToParserDataCreateFactory extends BaseDataCreateFactory implements 
         // next line.
         T data = createData(bizId, clazz, null, gunId);
         data.setGunId(gunId);
-        if (uz.isNotEmpty(gunId)) {
+        if (StrUtil.isNotEmpty(gunId)) {
             Map<String, String> map = cacheService.getPileAndGunCode(gunId);
             // Integer.valueOf throws NumberFormatException if the cached gunCode is not a numeric
             // string.
-            data.setGunCode(Integer.valueOf(ye2.getStr(map, "gunCode")));
+            data.setGunCode(Integer.valueOf(MapUtil.getStr(map, "gunCode")));
         }
         return data;
     }

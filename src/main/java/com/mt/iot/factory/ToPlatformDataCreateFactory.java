@@ -7,8 +7,8 @@ import com.mt.iot.model.base.ToPlatformPileBaseData;
 
 import java.util.Map;
 
-import unnamed.uz;
-import unnamed.ye2;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.core.map.MapUtil;
 
 /**
  * 面向平台端的数据包装类
@@ -54,10 +54,10 @@ public class ToPlatformDataCreateFactory extends BaseDataCreateFactory implement
         // supplies gunCode.
         T data = createData(bizId, clazz, null, gunId);
         data.setGunId(gunId);
-        if (uz.isNotEmpty(gunId)) {
+        if (StrUtil.isNotEmpty(gunId)) {
             Map<String, String> map = cacheService.getPileAndGunCode(gunId);
             // Throws NumberFormatException when the cached gunCode is not a numeric string.
-            data.setGunCode(Integer.valueOf(ye2.getStr(map, "gunCode")));
+            data.setGunCode(Integer.valueOf(MapUtil.getStr(map, "gunCode")));
         }
         data.setGatewayReceiveTime(gatewayReceiveTime);
         data.setParserReceiveTime(parserReceiveTime);

@@ -31,7 +31,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import unnamed.ih4;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static converters between the datapack Wm types and the model.dto types, plus mappings between
@@ -45,7 +45,7 @@ public class CvsUtil {
      * 转换网关业务ID：截断为 short 后取无符号值
      */
     public static String cvsBizId(String orderNo) {
-        if (ih4.isBlank(orderNo)) {
+        if (StringUtils.isBlank(orderNo)) {
             return null;
         }
 
@@ -381,7 +381,7 @@ public class CvsUtil {
         if (startChargeResultEnum == null) {
             return null;
         }
-        if(ih4.isBlank(beginSign) ){
+        if(StringUtils.isBlank(beginSign) ){
             return null;
         }
 
@@ -440,7 +440,7 @@ public class CvsUtil {
      */
     public static Integer cvsStopCause(Integer stopCause,String beginSign) {
 
-        if(ih4.isBlank(beginSign)){
+        if(StringUtils.isBlank(beginSign)){
             return null;
         }
 

@@ -1,6 +1,6 @@
 package com.mt.iot.util;
 
-import cn.hutool.core.date.b;
+import cn.hutool.core.date.DateUtil;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
@@ -14,16 +14,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import unnamed.ih4;
-import unnamed.vb2;
-import unnamed.xb2;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Byte-level helpers for device frames: little-endian numbers, BCD digits, packed dates, checksums
  * and hex text.
  */
 public class DataPackUtil {
-    private static final vb2 log = xb2.getLogger(DataPackUtil.class);
+    private static final Logger log = LoggerFactory.getLogger(DataPackUtil.class);
 
     /**
      * 订单号补位用的默认值（18位）
@@ -133,7 +133,7 @@ public class DataPackUtil {
     //bytes转日期
     public static Date bin2Date(byte[] buf) {
         // Needs at least seven bytes in the layout read by toDateString.
-        return b.parse(toDateString(buf), "yyyy-MM-dd HH:mm:ss");
+        return DateUtil.parse(toDateString(buf), "yyyy-MM-dd HH:mm:ss");
     }
 
     public static Date bin2Date(ByteBuf buf, Integer length) {
@@ -189,7 +189,7 @@ public class DataPackUtil {
      * becomes "230100000000000000".
      */
     public static List<Byte> parserOrderSn(String orderSn) {
-        if (!(ih4.isNotBlank(orderSn) && orderSn.length() <= 18))
+        if (!(StringUtils.isNotBlank(orderSn) && orderSn.length() <= 18))
             throw new IllegalArgumentException("orderSn str length must less or equal 16  orderSn:" + orderSn);
 
         Byte[] orderSnByte = new Byte[8];
@@ -603,7 +603,7 @@ public class DataPackUtil {
             // %02X on a byte prints its unsigned form, so -1 shows as "FF".
             hexs.add(String.format("%02X", bt));
         }
-        return ih4.join(hexs, " ");
+        return StringUtils.join(hexs, " ");
     }
 
     /**

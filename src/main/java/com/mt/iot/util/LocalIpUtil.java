@@ -7,7 +7,7 @@ import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.Enumeration;
 
-import unnamed.ih4;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 获取当前局域网的ip地址
@@ -23,7 +23,7 @@ public class LocalIpUtil {
     public static String getK8sLocalIp() {
         // Reads MY_NODE_IP and throws if it is unset or blank.
         String ip = System.getenv(envIpStr);
-        if (ih4.isBlank(ip)) throw new RuntimeException("=========获取k8s服务的宿主机ip失败=======");
+        if (StringUtils.isBlank(ip)) throw new RuntimeException("=========获取k8s服务的宿主机ip失败=======");
         return ip;
     }
 

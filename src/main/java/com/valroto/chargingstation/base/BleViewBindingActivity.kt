@@ -42,9 +42,9 @@ import com.valroto.chargingstation.util.WsUtils
 import com.mt.iot.enums.GunStatusEnum
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.reflect.ParameterizedType
-import unnamed.KeyValueStore
-import unnamed.AppManagerProvider
-import unnamed.RequestCanceller
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
+import me.goldze.mvvmhabit.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -167,7 +167,7 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
         // The content view is set before init() so that subclasses can use binding views there.
         setContentView(binding.root)
         StatusBarUtils.setFullScreen(this, true)
-        ObserverManager.getInstance().add(this)
+        ObserverManager.instance.add(this)
         GlobalDialogManager.initDialog()
         init()
         observe()
@@ -288,8 +288,8 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
         removeObservers() // remove viewModel data observe
         removeThisObserver() // remove BleUtils observe
         EventBus.getDefault().unregister(this)
-        RequestCanceller.cancel()
-        ObserverManager.getInstance().remove(this)
+        ToastUtils.cancel()
+        ObserverManager.instance.remove(this)
         GlobalDialogManager.cleanUp()
         super.onDestroy()
         destroy()
@@ -367,7 +367,7 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
     /**
      * True only for Controlled or DirectCharging mode with the gun FREE.
      */
-    fun initCheck() = (BleUtils.getChargingMode() == ChargerModel.Controlled || BleUtils.getChargingMode() == ChargerModel.DirectCharging) && BleUtils.workStatus == GunStatusEnum.FREE
+    fun initCheck() = (BleUtils.chargingMode == ChargerModel.Controlled || BleUtils.chargingMode == ChargerModel.DirectCharging) && BleUtils.workStatus == GunStatusEnum.FREE
     fun intoConnect() {
         BleUtils.init()
         if (BleUtils.INTO == "ble") initConnectDialog()

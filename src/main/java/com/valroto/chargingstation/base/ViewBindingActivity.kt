@@ -31,9 +31,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppManagerProvider
-import unnamed.KeyValueStore
-import unnamed.RequestCanceller
+import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import me.goldze.mvvmhabit.utils.ToastUtils
 import java.lang.reflect.ParameterizedType
 
 abstract class ViewBindingActivity<T : ViewBinding> : FragmentActivity() {
@@ -103,7 +103,7 @@ abstract class ViewBindingActivity<T : ViewBinding> : FragmentActivity() {
     /**
      *  销毁
      */
-    open fun destroy() {}
+    override fun destroy() {}
     fun getConfigurationContext(context: Context): Context? {
         val configuration = context.resources.configuration
         // 设置字体大小的比例为1
@@ -300,7 +300,7 @@ abstract class ViewBindingActivity<T : ViewBinding> : FragmentActivity() {
         mDialogViewModel.showExceptionData.removeObservers(this)
         BleUtils.dismissRefresh.removeObservers(this)
         removeObservers()
-        RequestCanceller.cancel()
+        ToastUtils.cancel()
         EventBus.getDefault().unregister(this)
         GlobalDialogManager.cleanUp()
         super.onDestroy()

@@ -16,8 +16,8 @@ import com.valroto.chargingstation.dialog.GlobalDialogManager
 import com.valroto.chargingstation.enum_.CodeEnum
 import com.valroto.chargingstation.request.DialogViewModel
 import com.valroto.chargingstation.ui.login.LoginActivity
-import unnamed.AppManagerProvider
-import unnamed.KeyValueStore
+import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.ble
 
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.util.toJson
 import com.mt.iot.datapack.bean.dto.WmRunDataToParserDto
@@ -40,7 +40,7 @@ object BleReq {
             // Every request except downDataResp gets a new bizId from createId.
             bizId = BleUtils.createId().toString()
             dataList = list
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
         }
         send(data)
         l.i("运行时数据查询： $data")
@@ -53,10 +53,10 @@ object BleReq {
     fun searchReserveCharging() {
         val data = TimedChargeQueryToParser().apply {
             bizId = BleUtils.createId().toString()
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
             // A missing pile or gun list yields a null gunCode, but an empty list still throws on
             // get(0).
-            gunCode = BleUtils.getPileVo()?.gunList?.get(0)?.gunCode
+            gunCode = BleUtils.pileVo?.gunList?.get(0)?.gunCode
         }
         l.i("定时充电查询: ${data.toJson()}")
         send(data)
@@ -69,12 +69,12 @@ object BleReq {
      */
     fun startCharge() {
         val data = StartChargeToParser().apply {
-            orderCode = BleUtils.getOrderCode()
+            orderCode = BleUtils.orderCode
             bizId = BleUtils.createId().toString()
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
             // Needs at least one gun: a missing pile or an empty gun list throws here, outside the
             // catch in send.
-            gunCode = (BleUtils.getPileVo()?.gunList ?: emptyList())[0].gunCode
+            gunCode = (BleUtils.pileVo?.gunList ?: emptyList())[0].gunCode
             stopCode = null
             stopChargeTime = null
             stopElectricQuantity = null
@@ -93,10 +93,10 @@ object BleReq {
      */
     fun stopCharge() {
         val data = StopChargeToParser().apply {
-            orderCode = BleUtils.getOrderCode()
+            orderCode = BleUtils.orderCode
             bizId = BleUtils.createId().toString()
-            pileId = BleUtils.getPileVo()?.pileID
-            gunCode = BleUtils.getGunNum()
+            pileId = BleUtils.pileVo?.pileID
+            gunCode = BleUtils.gunNum
         }
         send(data)
 
@@ -122,7 +122,7 @@ object BleReq {
             // before send.
             this.crc32CheckValue = crc32CheckValue.toLong().toInt()
             this.packSize = totalPackByteNum.toInt()
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
         }
         l.i("文件下载请求: ${down.toJson()}")
         send(down)
@@ -146,7 +146,7 @@ object BleReq {
             currentSubpackageCode = separateSn
             this.crc32CheckValue = crc32CheckValue
             subpackageDataLength = totalPackByteNum
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
             // The packet model takes boxed Bytes, so the array is copied element by element.
             subpackageData = separateData.toTypedArray()
             this.softwareVersion = from.softwareVersion
@@ -162,7 +162,7 @@ object BleReq {
     fun cardSearch() {
         val data = CardQueryToParser().apply {
             bizId = BleUtils.createId().toString()
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
         }
         send(data)
     }
@@ -175,7 +175,7 @@ object BleReq {
     fun cardRead(type: Int, cardNo: String?) {
         val data = CardReadToParser().apply {
             bizId = BleUtils.createId().toString()
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
             cmdType = type
             // Schedule is 0 without a card number and 1 with one; cardCode stays unset in the
             // first case.
@@ -196,7 +196,20 @@ object BleReq {
             bizId = BleUtils.createId().toString()
             this.operationType = operationType
             cardCode = cardSn
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
+        }
+        send(data)
+    }
+
+    /**
+     * 卡删除
+     */
+    fun cardDelete(operationType: Int, cardSn: String?) {
+        val data = CardSetToParser().apply {
+            bizId = BleUtils.createId().toString()
+            this.operationType = operationType
+            cardCode = cardSn
+            pileId = BleUtils.pileVo?.pileID
         }
         send(data)
     }
@@ -208,11 +221,11 @@ object BleReq {
     fun offPeakHourToParser(flag: Int, dataList: List<OffPeakHourDto>?) {
         val data = OffPeakHourToParser().apply {
             bizId = BleUtils.createId().toString()
-            pileId = BleUtils.getPileVo()?.pileID
-            gunCode = (BleUtils.getPileVo()?.gunList ?: emptyList())[0].gunCode
+            pileId = BleUtils.pileVo?.pileID
+            gunCode = (BleUtils.pileVo?.gunList ?: emptyList())[0].gunCode
             // delayEnable is written only when the pile's function string lists "OPFDS"; both
             // flags take the same value.
-            if (BleUtils.getFunction().contains("OPFDS")) {
+            if (BleUtils.function.contains("OPFDS")) {
                 delayEnable = flag
             }
             offPeakHourEnable = flag
@@ -225,7 +238,7 @@ object BleReq {
     /**
      * 参数设置
      */
-    fun parameterSet(content: Map<RemoteSetEnum, String>) {
+    fun parameterSet(content: Map<RemoteSetEnum, String?>) {
         val data = RemoteParamSetToParser().apply {
             paramList = arrayListOf<RemoteParamSetDto>().apply {
                 // One entry per map key, in the map's iteration order.
@@ -237,7 +250,7 @@ object BleReq {
                 }
             }
             bizId = BleUtils.createId().toString()
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
         }
 
         send(data)
@@ -259,8 +272,8 @@ object BleReq {
     ) {
         val dt = TimedChargeSetToParser().apply {
             bizId = BleUtils.createId().toString()
-            gunCode = BleUtils.getPileVo()?.gunList?.get(0)?.gunCode
-            pileId = BleUtils.getPileVo()?.pileID
+            gunCode = BleUtils.pileVo?.gunList?.get(0)?.gunCode
+            pileId = BleUtils.pileVo?.pileID
             this.timerId = timeId
             this.appointmentMode = appointmentMode
             this.startHour = startHour
@@ -291,10 +304,10 @@ object BleReq {
         val armData = RemoteEventTriggerToParser().apply {
             triggerType = state
             bizId = BleUtils.createId().toString()
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
             // Carries the version last received from the pile, unlike cancelUpgrade, which uses
             // the caller's value.
-            this.softwareVersion = BleUtils.getRecievedVersion()
+            this.softwareVersion = BleUtils.recievedVersion
         }
         l.i("远程事件触发请求 :${armData.toJson()}")
         send(armData)
@@ -304,7 +317,7 @@ object BleReq {
         val armData = RemoteEventTriggerToParser().apply {
             triggerType = RemoteEventTriggerTypeEnum.CANCEL_UPGRADE
             bizId = BleUtils.createId().toString()
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
             // Sends the caller's version as given, which may be null.
             softwareVersion = version
         }
@@ -319,7 +332,7 @@ object BleReq {
         val data = RemoteParamQueryToParser().apply {
             bizId = BleUtils.createId().toString()
             paramList = list
-            pileId = BleUtils.getPileVo()?.pileID
+            pileId = BleUtils.pileVo?.pileID
         }
         send(data)
     }
@@ -331,7 +344,7 @@ object BleReq {
         // Encoding and transmit failures are caught and only logged, so callers never learn that a
         // request was not sent.
         try {
-            val list = FoxApp.instance().getIotInit().encode(parser)
+            val list = FoxApp.instance().iotInit.encode(parser)
             l.i("生成报文：${list}")
             BleUtils.send(list)
         } catch (e: Exception) {

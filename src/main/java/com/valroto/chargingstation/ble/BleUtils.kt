@@ -61,6 +61,9 @@ object BleUtils : BleLiveData() {
     var E1 = "MT"
     var E2 = "WM"
 
+    // LiteBus key for cancelling an upgrade
+    const val CANCEL = "CANCEL"
+
     var messageBuffer: StringBuilder = StringBuilder()
 
     fun initThread() {
@@ -158,7 +161,7 @@ object BleUtils : BleLiveData() {
         }
     }
 
-    fun getMtuValue(): Int {
+    val mtuValue: Int get() {
         val manager = FoxApp.instance().applicationContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         val mBluetoothAdapter = manager.adapter
         var mtu = 256

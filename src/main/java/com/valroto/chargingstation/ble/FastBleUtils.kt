@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGatt
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.callback.BleNotifyCallback
 import com.clj.fastble.callback.BleWriteCallback
@@ -17,7 +17,6 @@ import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.util.ByteUtils
 import com.valroto.chargingstation.util.WsUtils
 import com.valroto.chargingstation.util.fastBle
-import unnamed.m00
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.UUID
@@ -44,7 +43,7 @@ object FastBleUtils {
             // 76 hex characters is 38 bytes. Frames are only looked for once the buffer is longer
             // than this.
             while (BleUtils.messageBuffer.length > 76) {
-                val header = m00.header(value)
+                val header = ByteUtils.bytesToHexString(value)
                 var result: Int? = findHeaderPosition(header)
                 if (result == null) {
                     break

@@ -42,7 +42,7 @@ class AboutDialog : BasicDialogFragment<DialogChargeAboutBinding>() {
 
         if (zb != null && zb != 0L) {
             binding.tvZb.visibility = View.VISIBLE
-            binding.tvZb.text = "${getString(R.string.Warranty_expiration_date)} : ${DateUtil.millisToString(zb.toString(), DateUtil.getDateSdf())}"
+            binding.tvZb.text = "${getString(R.string.Warranty_expiration_date)} : ${DateUtil.millisToString(zb.toString(), DateUtil.dateSdf)}"
         } else {
             binding.tvZb.visibility = View.GONE
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import com.dorsator.dorsator.ext.getInflateMethod
+import com.dorsator.dorsator.ext.inflateMethod
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.databinding.DialogBasicBinding
 import java.lang.reflect.Method
@@ -73,7 +73,7 @@ open class BasicDialogFragment<T : ViewBinding> : DialogFragment() {
         parentBinding = DialogBasicBinding.inflate(inflater, container, false)
         // binding
         val inflateMethod: Method = bindingClass
-                .getInflateMethod()
+                .inflateMethod
         // Inflated against parentBinding.root without attaching, so contentView gets layout params
         // (read below) before addView puts it into dialogContainer.
         binding = inflateMethod
@@ -125,6 +125,13 @@ open class BasicDialogFragment<T : ViewBinding> : DialogFragment() {
      * takes effect.
      */
     var onCancelClick: (view: View) -> Unit = { dismissAllowingStateLoss() }
+
+    // The JVM names keep these apart from the property setters of the same name.
+    @JvmName("setOkClickListener")
+    fun setOnOkClick(click: (Any) -> Unit) { onOkClick = click }
+
+    @JvmName("setCancelClickListener")
+    fun setOnCancelClick(click: (view: View) -> Unit) { onCancelClick = click }
 
     companion object {
         const val TITLE = "_TITLE"

@@ -62,6 +62,6 @@ open class CommonDialog<T : ViewBinding> : DialogFragment() {
 
     @UiThread
     open fun toast(msg: String) {
-        FoxApp.instance().getToast().toast(msg)
+        FoxApp.instance().toast.toast(msg)
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.ThreadUtils as x
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 

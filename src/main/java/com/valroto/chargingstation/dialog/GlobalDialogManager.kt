@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 import java.lang.ref.WeakReference

@@ -12,7 +12,7 @@ import com.valroto.chargingstation.databinding.ItemDialogList2Binding
 import com.valroto.chargingstation.databinding.ListDialogBinding
 import com.valroto.chargingstation.entity.Environment
 import com.valroto.chargingstation.request.ApiManager
-import unnamed.KeyValueStore
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
 
 /**
  * Picks the server environment. Tapping a row switches the base URL, stores it and clears the API
@@ -82,7 +82,7 @@ class ListDialog : BasicDialogFragment<ListDialogBinding>() {
                 super.notifyChanged(list)
             }
 
-            override fun onBindViewHolder(holder: BindingHolder<ItemDialogList2Binding>, item: Environment?) {
+            override fun onBindViewHolder(holder: BindingHolder<ItemDialogList2Binding>, item: Environment) {
                 if(item==null) return
                 holder.binding.dialogListItemTv.text = item.name
                 holder.binding.dialogListItemTv.setOnClickListener(object : View.OnClickListener{
@@ -99,7 +99,7 @@ class ListDialog : BasicDialogFragment<ListDialogBinding>() {
                         //这里需要把muaster、http请求bash更新成新的
                         ApiManager.mApiService = null
                         ApiManager.mApiTokenService = null
-                        FoxApp.instance().getToast().toast("选择了${item.name}")
+                        FoxApp.instance().toast.toast("选择了${item.name}")
                         // Dismissed only after the toast, so the selection message appears even
                         // though the dialog closes.
                         dismiss()
@@ -111,7 +111,7 @@ class ListDialog : BasicDialogFragment<ListDialogBinding>() {
             override fun refresh(
                 list: Collection<Environment>?,
                 areItemsTheSame: ((Environment, Environment) -> Boolean)?,
-                areContentsTheSame: ((Environment, Environment) -> Boolean)?
+                areContentsTheSame: ((Environment?, Environment?) -> Boolean)?
             ) {
                 isOnLoadMore = false
                 this.isLoadEnd = (list?.size ?: 0) < 20

@@ -60,7 +60,7 @@ class ListPopupWindow {
             super.notifyChanged(list)
         }
 
-        override fun onBindViewHolder(holder: BindingHolder<ItemSpinnerPopupBinding>, item: String?) {
+        override fun onBindViewHolder(holder: BindingHolder<ItemSpinnerPopupBinding>, item: String) {
             if (item == null) return
             val str = item
             holder.binding.tvText.text = str
@@ -75,7 +75,7 @@ class ListPopupWindow {
         override fun refresh(
             list: Collection<String>?,
             areItemsTheSame: ((String, String) -> Boolean)?,
-            areContentsTheSame: ((String, String) -> Boolean)?
+            areContentsTheSame: ((String?, String?) -> Boolean)?
         ) {
             isOnLoadMore = false
             this.isLoadEnd = (list?.size ?: 0) < 20

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.ThreadUtils as x
 import com.valroto.chargingstation.R
 
 class LoadingDialogFragment : DialogFragment() {

@@ -2,14 +2,14 @@ package com.valroto.chargingstation.entity
 
 class PileListModel {
     /**
-     * Each read sets canConnect false on every listed pile; null or empty returns unchanged.
+     * Each read sets isCanConnect false on every listed pile; null or empty returns unchanged.
      */
     var BLT: List<PileListVo>? = null
         get() {
             if (field != null) {
                 if (field!!.isNotEmpty()) {
                     for (pile in field!!) {
-                        pile.canConnect = false
+                        pile.isCanConnect = false
                     }
                 }
             }
@@ -17,14 +17,14 @@ class PileListModel {
         }
 
     /**
-     * Each read sets canConnect true, overwriting any earlier value.
+     * Each read sets isCanConnect true, overwriting any earlier value.
      */
     var CLD: List<PileListVo>? = null
         get() {
             if (field != null) {
                 if (field!!.isNotEmpty()) {
                     for (pile in field!!) {
-                        pile.canConnect = true
+                        pile.isCanConnect = true
                     }
                 }
             }

@@ -16,7 +16,7 @@ class PileListVo : Parcelable {
             // A null list stays null; an empty one is modified in place, so later reads and
             // writeToParcel see one gun.
             if (field == null || field!!.size == 0) {
-                field?.add(GunListData())
+                field?.add(GunListData(null, 0, null, null, null, 0, null))
             }
             return field
         }

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity
 
-import unnamed.ul0
+import org.litepal.crud.LitePalSupport as ul0
 
 /**
  * id starts at 0 and username at null until assigned.

@@ -18,14 +18,14 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.KeyValueStore
-import unnamed.ep1
-import unnamed.x22
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.google.gson.GsonBuilder as ep1
+import com.blankj.utilcode.util.JsonUtils as x22
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
- * Two lazily built Retrofit services. getApi has no Authorization header and also serves the
+ * Two lazily built Retrofit services. api has no Authorization header and also serves the
  * refresh call. apiToken adds the token and refresh handling.
  */
 object ApiManager {
@@ -51,7 +51,7 @@ object ApiManager {
         return mApiTokenService!!
     }
 
-    fun getApi(): ApiService {
+    val api: ApiService get() {
         if (mApiService == null) {
             // Double-checked locking makes concurrent first callers share one client.
             synchronized(ApiManager::class.java) {
@@ -192,7 +192,7 @@ object ApiManager {
         private fun refreshToken() {
             // Uses the plain service, so the refresh call does not pass back through this
             // interceptor.
-            val api = ApiManager.getApi()
+            val api = ApiManager.api
             // Reads the stored refresh token, not the in-memory field.
             val refreshToken = KeyValueStore.getInstance().getString("refreshToken")
             val value =

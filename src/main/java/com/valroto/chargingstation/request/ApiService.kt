@@ -205,11 +205,10 @@ interface ApiService {
     suspend fun pileList(@Query("content") content: String?): BaseResponse<PileListModel>
 
     /**
-     * The nullable return lets an empty body arrive as null. isSuccessful() and
-     * isActionSuccessful() both report false for it.
+     * An empty body throws, and loadHttp reports it as an exception.
      */
     @GET("p/basic/app/v1/piles/{pileId}/settings")
-    suspend fun getChargingParams(@Path("pileId") pileID: String?): BaseResponse<PileParamsPo>?
+    suspend fun getChargingParams(@Path("pileId") pileID: String?): BaseResponse<PileParamsPo>
 
     /**
      * 添加充电桩
@@ -241,10 +240,10 @@ interface ApiService {
     @POST("p/basic/app/v1/piles/remoteEventTriggerSet")
     suspend fun remoteEventTriggerSet(@Body pileId: RemoteEventModel?): BaseResponse<*>
     /**
-     * Nullable return like getChargingParams. The data maps String keys to Int values.
+     * An empty body throws, as for getChargingParams. The data maps String keys to Int values.
      */
     @GET("c/app/v0/alarm/list/{pileID}")
-    suspend fun getAlarmList(@Path("pileID") pileID: String?): BaseResponse<Map<String, Int>>?
+    suspend fun getAlarmList(@Path("pileID") pileID: String?): BaseResponse<Map<String, Int>>
 
     /**
      * 获取 Wi-Fi
@@ -447,10 +446,10 @@ interface ApiService {
     suspend fun whiteUnBind(@Body request: WhiteCardRequest?): BaseResponse<*>
 
     /**
-     * Nullable return, handled as for getChargingParams.
+     * An empty body throws, as for getChargingParams.
      */
     @GET("c/app/v0/pile/whitelist/list")
-    suspend fun whiteList(@Query("chargerID") chargerID: String?): BaseResponse<List<WhiteCardRequest>>?
+    suspend fun whiteList(@Query("chargerID") chargerID: String?): BaseResponse<List<WhiteCardRequest>>
 
     @POST("p/basic/app/v1/pile-cards/sync")
     suspend fun whitelistSync(@Body request: WhitelistSyncRequest): BaseResponse<List<WhiteCardRequestSync>>

@@ -2,16 +2,16 @@ package com.valroto.chargingstation.request;
 
 import com.valroto.chargingstation.enum_.CodeEnum;
 
-import unnamed.h91;
+import com.google.gson.annotations.Expose;
 
 public class BaseResponse<T> {
-    @h91
+    @Expose
     private int errorCode;
-    @h91
+    @Expose
     private String msg;
-    @h91
+    @Expose
     private T data;
-    @h91
+    @Expose
     private String code;
 
     public BaseResponse(int errorCode, String msg, T data, String code) {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 
 import retrofit2.HttpException
 
-import unnamed.KeyValueStore
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
 
 fun defaultErrorHandler(code: String, msg: String) {
     Log.e("loadHttp", "Error: $code, $msg")
@@ -100,29 +100,36 @@ private fun <T> handleResponse(
 }
 
 fun <T> CoroutineScope.loadHttp(mDialogViewModel: DialogViewModel? = null,
-                                start: () -> Unit = {},
+                                start: (() -> Unit)? = null,
                                 /** 请求体 */
                                 request: suspend CoroutineScope.() -> BaseResponse<T>,
                                 /** 请求成功回调 */
-                                response: (BaseResponse<T>) -> Unit,
+                                success: (BaseResponse<T>) -> Unit,
                                 /** 请求异常回调 */
                                 error: (code:String,mes:String) -> Unit = ::defaultErrorHandler,
                                 /** 请求结束 */
-                                end: () -> Unit = {}) {
-    // Launched on Main so that start, the callbacks, end and the LiveData value setters run on the
+                                complete: () -> Unit = {}) {
+    // Launched on Main so that start, the callbacks, complete and the LiveData value setters run on the
     // main thread; only request runs on IO.
     launch(Dispatchers.Main) {
         try {
-            start()
+            start?.invoke()
             val requestDeferred = withContext(Dispatchers.IO) { request() }
-            handleResponse(requestDeferred, mDialogViewModel, response, error)
+            handleResponse(requestDeferred, mDialogViewModel, success, error)
         } catch (e: Exception) {
             // Exceptions from start, request or the callbacks land here. The error callback is not
             // called, and nothing is shown without a view model.
             handleException(e, mDialogViewModel)
         } finally {
-            // end runs after success, a server error or an exception alike.
-            end()
+            // complete runs after success, a server error or an exception alike.
+            complete()
         }
     }
 }
+
+fun <T> CoroutineScope.loadHttp(mDialogViewModel: DialogViewModel?, request: suspend CoroutineScope.() -> BaseResponse<T>, success: (BaseResponse<T>) -> Unit,
+                                error: (code:String,mes:String) -> Unit = ::defaultErrorHandler) = loadHttp(mDialogViewModel, null, request, success, error)
+
+@JvmName("loadHttpIn")
+fun <T> loadHttp(scope: CoroutineScope, mDialogViewModel: DialogViewModel?, call: suspend CoroutineScope.() -> BaseResponse<T>, success: (BaseResponse<T>) -> Unit,
+                 fail: (code:String,mes:String) -> Unit = ::defaultErrorHandler) = scope.loadHttp(mDialogViewModel, null, call, success, fail)

@@ -37,13 +37,13 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem
 class MainFragment : ViewBindingFragment<FragmentMainBinding>() {
 
     /**
-     * The factory builds MainModel with no arguments. The provider keeps one instance for this
+     * The factory builds MainModel with this fragment's DialogViewModel. The provider keeps one instance for this
      * fragment.
      */
     val viewModel:MainModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = MainModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = MainModel(mDialogViewModel) as T
         })[MainModel::class.java]
     }
 
@@ -219,7 +219,7 @@ class MainFragment : ViewBindingFragment<FragmentMainBinding>() {
         }?.also {
             it.rss = device.rssi
             it.mac = device.mac
-            it.canConnect = true
+            it.isCanConnect = true
             it.device = device
             updateDeviceInAdapter(it)
         }
@@ -319,7 +319,7 @@ class MainFragment : ViewBindingFragment<FragmentMainBinding>() {
                 TextDialog.OnOkListener {
                 override fun onOk(fm: FragmentManager) {
                     fragment.showWaitingMessage()
-                    fragment.viewModel.pileDeleteF(fragment.bltAdapter.data[position].deviceId!!)
+                    fragment.viewModel.pileDeleteF(fragment.bltAdapter.data[position].pileID!!)
                     dialog.dismiss()
                 }
             }
@@ -351,7 +351,7 @@ class MainFragment : ViewBindingFragment<FragmentMainBinding>() {
                 TextDialog.OnOkListener {
                 override fun onOk(fm: FragmentManager) {
                     fragment.showWaitingMessage()
-                    fragment.viewModel.pileDeleteF(fragment.cldAdapter.data[position].deviceId!!)
+                    fragment.viewModel.pileDeleteF(fragment.cldAdapter.data[position].pileID!!)
                     dialog.dismiss()
                 }
             }

@@ -17,26 +17,26 @@ import com.valroto.chargingstation.dialog.TextDialog
 import com.valroto.chargingstation.entity.UserInfoModel
 import com.valroto.chargingstation.entity.VersionData
 import com.valroto.chargingstation.ext.OnClickListener
-import com.valroto.chargingstation.request.RetrofitClient
+import com.valroto.chargingstation.request.ApiManager
 import com.valroto.chargingstation.request.loadHttp
 import com.valroto.chargingstation.ui.login.LoginActivity
 import com.valroto.chargingstation.ui.login.SelectCountryActivity
 import com.valroto.chargingstation.ui.login.model.LoginModel
 import com.valroto.chargingstation.util.BiometricUtils
 import kotlinx.coroutines.GlobalScope
-import unnamed.KeyValueStore2
+import com.blankj.utilcode.util.SPUtils as KeyValueStore2
 
 class ProfileFragment : ViewBindingFragment<FragmentProfileBinding>() {
     /**
-     * The factory builds a new LoginModel with no arguments. ViewModelProvider keeps one instance
-     * per fragment.
+     * The factory builds a new LoginModel with this fragment's DialogViewModel. ViewModelProvider
+     * keeps one instance per fragment.
      */
     val viewModel: LoginModel by lazy {
         ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = LoginModel() as T
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = LoginModel(mDialogViewModel) as T
             }
         )[LoginModel::class.java]
     }
@@ -49,9 +49,9 @@ class ProfileFragment : ViewBindingFragment<FragmentProfileBinding>() {
     //检查升级最新版本
     private fun initUpdate(isOnclick: Boolean) {
         GlobalScope.loadHttp(
-            scope = mDialogViewModel,
-            supplier = { RetrofitClient.apiService.getVersion() },
-            successful = { baseResponse ->
+            mDialogViewModel = mDialogViewModel,
+            request = { ApiManager.apiToken().getVersion("Android", "2.5.08") },
+            success = { baseResponse ->
                 dismissProgress()
                 val currentVersion =
                     baseResponse.data?.currentVersion?.replace(".", "") ?: ""//当前版本号
@@ -78,7 +78,7 @@ class ProfileFragment : ViewBindingFragment<FragmentProfileBinding>() {
                     }
                 }
             },
-            failure = { }
+            error = { _, _ -> }
         )
     }
 
@@ -233,7 +233,7 @@ class ProfileFragment : ViewBindingFragment<FragmentProfileBinding>() {
             dialog.setOnOkClick {
                 dialog.dismiss()
                 showWaitingMessage()
-                viewModel.logout()
+                viewModel.userLogout()
             }
             dialog.show(
                 this.requireActivity().supportFragmentManager,
@@ -252,11 +252,11 @@ class ProfileFragment : ViewBindingFragment<FragmentProfileBinding>() {
                 "showRemind" to true
             )
             // 输入密码后注销账号
-            dialog.setConfirm {
-                // The entered password goes to cancelAccount. The result is not observed in this
+            dialog.confirm = {
+                // The entered password goes to userCancel. The result is not observed in this
                 // fragment.
                 showWaitingMessage()
-                viewModel.cancelAccount(it)
+                viewModel.userCancel(it.toString())
             }
             dialog.show(
                 this.requireActivity().supportFragmentManager,

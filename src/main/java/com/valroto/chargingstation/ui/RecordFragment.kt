@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import java.util.Calendar
-import unnamed.StringPopupAdapter
+import android.widget.ArrayAdapter
 
 class RecordFragment : ViewBindingFragment<FragmentRecordBinding>() {
 
@@ -31,7 +31,7 @@ class RecordFragment : ViewBindingFragment<FragmentRecordBinding>() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return MainModel() as T
+                return MainModel(mDialogViewModel) as T
             }
         }).get(MainModel::class.java)
     }
@@ -137,7 +137,7 @@ class RecordFragment : ViewBindingFragment<FragmentRecordBinding>() {
             val timeStr = "${data.name}(${data.pileId})"
             colors.add(timeStr)
         }
-        val adapter = StringPopupAdapter(requireActivity(), colors)
+        val adapter = ArrayAdapter(requireActivity(), R.layout.item_spinner_popup, R.id.tv_text, colors)
         val listPopupWindow = ListPopupWindow(requireActivity())
         listPopupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         listPopupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -212,7 +212,7 @@ class RecordFragment : ViewBindingFragment<FragmentRecordBinding>() {
         for (color in mCardList) {
             colors.add(color)
         }
-        val adapter = StringPopupAdapter(requireActivity(), colors)
+        val adapter = ArrayAdapter(requireActivity(), R.layout.item_spinner_popup, R.id.tv_text, colors)
         val listPopupWindow = ListPopupWindow(requireActivity())
         listPopupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         listPopupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT

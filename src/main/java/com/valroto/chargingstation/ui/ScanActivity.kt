@@ -9,7 +9,7 @@ import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.ViewBindingActivity
 import com.valroto.chargingstation.databinding.ActivityScanBinding
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.journeyapps.barcodescanner.d
+import com.journeyapps.barcodescanner.CaptureManager as d
 
 class ScanActivity : ViewBindingActivity<ActivityScanBinding>() {
 

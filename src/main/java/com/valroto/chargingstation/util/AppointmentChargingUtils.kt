@@ -138,12 +138,12 @@ class AppointmentChargingUtils(val context: Context) {
      */
     fun formCycleTime(ts: PileTimingLoopVo?): ChargeTimeModel {
         val tm = ChargeTimeModel()
-        tm.add = false
+        tm.isAdd = false
         // A null ts yields the text "null" as the id.
         tm.timeId = ts?.timerID.toString()
         // check is false only when a non-null ts has startFlag 0. A null ts counts as checked,
         // with all seven days false.
-        tm.check = !(ts != null && ts.startFlag == 0)
+        tm.isCheck = !(ts != null && ts.startFlag == 0)
         val week = ArrayList<Boolean>()
         week.add(ts != null && ts.mondayStart == 1)
         week.add(ts != null && ts.tuesdayStart == 1)
@@ -178,17 +178,17 @@ class AppointmentChargingUtils(val context: Context) {
         val dataList = HashMap<String, ArrayList<ChargeTimeModel>>()
         map.forEach { data ->
             val chargeTimeModel = ChargeTimeModel()
-            chargeTimeModel.add = false
+            chargeTimeModel.isAdd = false
             chargeTimeModel.timeId = data.timerId
             chargeTimeModel.weeks = ArrayList<Boolean>()
-            chargeTimeModel.check = data.startFlag == 1
+            chargeTimeModel.isCheck = data.startFlag == 1
             chargeTimeModel.startHour = data.startHour.toInt()
             chargeTimeModel.startMin = data.startMin.toInt()
             chargeTimeModel.endHour = data.endHour.toInt()
             chargeTimeModel.endMin = data.endMin.toInt()
             // Editing is allowed only in direct or controlled mode, and only while the gun is
             // free.
-            chargeTimeModel.canCheck =
+            chargeTimeModel.isCanCheck =
                 (BleUtils.chargingMode == ChargerModel.DirectCharging
                         || BleUtils.chargingMode == ChargerModel.Controlled) && BleUtils.workStatus == GunStatusEnum.FREE
 
@@ -204,7 +204,7 @@ class AppointmentChargingUtils(val context: Context) {
             // and their canCheck depends only on the charging mode, not on the gun being free.
             if (chargeTimeModel.timeId == "1100000000000011" || chargeTimeModel.timeId == "1100000000000022" || chargeTimeModel.timeId == "1100000000000033") {
                 if (BleUtils.chargingMode == ChargerModel.DirectCharging || BleUtils.chargingMode == ChargerModel.Controlled)
-                    chargeTimeModel.canCheck = true else chargeTimeModel.canCheck = false
+                    chargeTimeModel.isCanCheck = true else chargeTimeModel.isCanCheck = false
                 specialList.add(chargeTimeModel)
             } else commonList.add(chargeTimeModel)
         }
@@ -227,7 +227,7 @@ class AppointmentChargingUtils(val context: Context) {
             chargeTimeModel.startMin = data.startMin.toInt()
             chargeTimeModel.endHour = data.endHour.toInt()
             chargeTimeModel.endMin = data.endMin.toInt()
-            chargeTimeModel.canCheck =
+            chargeTimeModel.isCanCheck =
                 (BleUtils.chargingMode == ChargerModel.DirectCharging || BleUtils.chargingMode == ChargerModel.Controlled) && BleUtils.workStatus == GunStatusEnum.FREE
             timeArray.add(chargeTimeModel)
         }

@@ -18,7 +18,7 @@ import com.valroto.chargingstation.Contants
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.dialog.TextDialog
-import unnamed.KeyValueStore
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
 
 class BiometricUtils {
     companion object {

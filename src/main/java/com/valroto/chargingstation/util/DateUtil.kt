@@ -45,6 +45,7 @@ object DateUtil {
     fun date2String(date: Date?): String = dateSdf.format(date)
     fun date2StringFour(date: Date?): String = dateFourSdf.format(date)
     fun date2StringSix(date: Date?): String = dateSixSdf.format(date)
+    fun time2String(date: Date?): String = timeSdf.format(date)
     fun dateToString(date: Date?,format:SimpleDateFormat): String = format.format(date)
 
     fun getData(patter: String?): String {

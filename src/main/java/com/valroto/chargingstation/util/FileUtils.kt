@@ -9,7 +9,7 @@ import android.util.Log
 
 import androidx.core.content.FileProvider
 
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.PathUtils as n
 import com.valroto.chargingstation.entity.SoftwareVersionNewestModel
 
 import java.io.BufferedOutputStream
@@ -24,8 +24,8 @@ import java.text.DecimalFormat
 
 import okhttp3.ResponseBody
 
-import unnamed.qz0
-import unnamed.ym3
+import me.goldze.mvvmhabit.http.DownLoadManager as qz0
+import me.goldze.mvvmhabit.http.download.ProgressCallBack as ym3
 
 class FileUtils {
     companion object {

@@ -22,7 +22,7 @@ import com.mt.iot.service.MTGunStateApplyDataService
 import com.mt.iot.service.WMGunStateApplyDataService
 import com.mt.iot.service.cache.CacheDataService
 import com.mt.iot.service.cache.CacheUtil
-import unnamed.KeyValueStore
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
 
 /**
  * @Description:   蓝牙协议解析

@@ -14,7 +14,7 @@ import com.mt.iot.enums.GunStatusEnum
 import com.yanzhenjie.recyclerview.SwipeMenu
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
-import unnamed.PopupListAdapter
+import android.widget.ArrayAdapter
 
 class UIUtils constructor(val context: Context){
 
@@ -81,7 +81,7 @@ class UIUtils constructor(val context: Context){
         array: Array<String>,
         itemClick: (Int) -> Unit = {}
     ) {
-        val adapter = PopupListAdapter(context, array)
+        val adapter = ArrayAdapter(context, R.layout.item_spinner_popup, R.id.tv_text, array)
         val popupWindow = ListPopupWindow(context)
         // More than 3 items caps the height at 500 px and the list scrolls. Otherwise the popup
         // wraps its content.
@@ -108,7 +108,7 @@ class UIUtils constructor(val context: Context){
         array: Array<String>,
         itemClick: (Int) -> Unit = {}
     ) {
-        val adapter = PopupListAdapter(context, array)
+        val adapter = ArrayAdapter(context, R.layout.item_spinner_popup, R.id.tv_text, array)
         val popupWindow = ListPopupWindow(context)
         popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.height = if (array.size > 3) 500 else ViewGroup.LayoutParams.WRAP_CONTENT

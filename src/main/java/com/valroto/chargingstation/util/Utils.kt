@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.valroto.chargingstation.Contants
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
-import unnamed.KeyValueStore
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale

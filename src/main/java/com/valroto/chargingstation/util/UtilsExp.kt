@@ -11,6 +11,11 @@ public fun getFastBle(): BleManager {
 }
 
 /**
+ * The same instance as getFastBle(), read as a property.
+ */
+val fastBle: BleManager @JvmName("fastBle") get() = getFastBle()
+
+/**
  * Serializes any receiver to a JSON string with fastjson2.
  */
 public fun Any.toJson(): String {

@@ -36,7 +36,7 @@ import org.w3c.dom.Document
 import org.w3c.dom.Element
 import org.xml.sax.SAXException
 
-import unnamed.DisplayUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Draws the first path of a vector-drawable XML raw resource, scaled to fit and centered. The file
@@ -81,7 +81,7 @@ class SvgPathView: View {
         mPaint!!.isAntiAlias = true
         mPaint!!.isDither = true
         mPaint!!.style = Paint.Style.STROKE
-        mPaint!!.strokeWidth = DisplayUtils.dip2px(context, 1f).toFloat()
+        mPaint!!.strokeWidth = SizeUtils.dp2px(1f).toFloat()
         mPaint!!.color = Color.BLACK
         //异步解析
         ParserSvgThread(context, mSvgRes).start()
@@ -306,8 +306,8 @@ class SvgPathView: View {
             mSvgRect.left = left
             mSvgRect.top = top
             //处理偏差
-            mSvgRect.right = right + DisplayUtils.dip2px(this@SvgPathView.context, 1f)
-            mSvgRect.bottom = bottom + DisplayUtils.dip2px(this@SvgPathView.context, 2f)
+            mSvgRect.right = right + SizeUtils.dp2px(1f)
+            mSvgRect.bottom = bottom + SizeUtils.dp2px(2f)
             // The shared list is replaced only after every path has parsed.
             mPathDataList.clear()
             mPathDataList.addAll(tempPathDataList)

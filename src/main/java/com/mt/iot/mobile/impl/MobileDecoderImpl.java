@@ -26,7 +26,7 @@ import io.netty.buffer.Unpooled;
 
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class MobileDecoderImpl implements MobileDecoder {
   // 返回数据参数填充服务

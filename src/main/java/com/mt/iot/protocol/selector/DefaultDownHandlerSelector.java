@@ -35,9 +35,9 @@ public class DefaultDownHandlerSelector implements DownHandlerSelector {
         if (handler != null) {
             return handler;
         }
-        // The keys are walked in ascending string order. This returns the first key that starts
-        // with the protocol name and sorts at or below the requested key, which is the lowest such
-        // key, not the nearest.
+        // ChargeProtocol keeps the keys in descending string order. This returns the first key that
+        // starts with the protocol name and sorts at or below the requested key, which is the
+        // nearest such key.
         for (Map.Entry<String, ProtocolDownHandler> entry : downHandlerTreeMap.entrySet()) {
             if (!entry.getKey().startsWith(chargeProtocol.getProtocol())) {
                 continue;

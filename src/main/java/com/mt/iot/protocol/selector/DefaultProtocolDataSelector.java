@@ -29,8 +29,9 @@ public class DefaultProtocolDataSelector implements ProtocolDataSelector {
         if (clazz != null) {
             return clazz;
         }
-        // TreeMap order is ascending string order, so this returns the smallest version not above
-        // the request. With "1.00" and "2.00" registered and "2.10" requested, it returns "1.00".
+        // ChargeProtocol keeps versions in descending string order, so this returns the greatest
+        // version not above the request. With "1.00" and "2.00" registered and "2.10" requested,
+        // it returns "2.00".
         for (Map.Entry<String, Class<BaseProtocolData>> entry : classTreeMap.entrySet()) {
             // 协议可以向低版本兼容
             if (entry.getKey().compareTo(protocolVersion) <= 0) {

@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import unnamed.CollectionUtils;
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.StrUtil;
+import org.apache.commons.collections4.CollectionUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import cn.hutool.core.util.StrUtil;
 
 /**
  * Typed access to CacheDataService with keys built by RedisKey. Values are stored as plain strings

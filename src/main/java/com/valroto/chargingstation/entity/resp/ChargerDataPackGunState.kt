@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ble.ObserverManager
 import com.valroto.chargingstation.ext.Analysis
@@ -19,7 +19,7 @@ class ChargerDataPackGunState : Analysis(), IDataObjectParse {
         // silent.
         if (BleUtils.workStatus != data.status) {
             BleUtils.workStatus = data.status
-            ObserverManager.getInstance()
+            ObserverManager.instance
                 .statusDataManage(BleUtils.workStatus, BleUtils.chargingMode)
         }
         // The acknowledgement goes out for every report, changed or not, echoing bizId, pileId and

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse

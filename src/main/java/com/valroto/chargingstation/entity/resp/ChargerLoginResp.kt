@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.AppBluetoothData
 import com.valroto.chargingstation.entity.AppBluetoothOCPPVersion
@@ -24,11 +24,11 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
     override fun decode(data: BizBaseData) {
         // Throws ClassCastException if any other BizBaseData type is routed here.
         data as PileLoginToPlatform
-        l.i("登录请求: ${toJson(data)}")
+        l.i("登录请求: ${data.toJson()}")
 
         with(BleUtils) {
             // orEmpty keeps these BleUtils fields non-null. protocolType must be set here because
-            // the branch below and the upload payload compare it against e1 and e2.
+            // the branch below and the upload payload compare it against E1 and E2.
             recievedVersion = data.softwareVersion.orEmpty()
             protocolVersion = data.protocolVersion.orEmpty()
             protocolType = data.protocolType.orEmpty()
@@ -44,7 +44,7 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
             currentTime = System.currentTimeMillis()
             pileId = BleUtils.pileVo?.pileID
         }
-        l.i("登陆回复： ${toJson(loginResponse)}")
+        l.i("登陆回复： ${loginResponse.toJson()}")
         // The login reply goes out before any query, so the pile gets its answer first.
         send(loginResponse)
 
@@ -72,21 +72,21 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
         }
 
 
-        l.i("RemoteParamQueryToParser -- :${toJson(remoteParamQueryToParser)}")
+        l.i("RemoteParamQueryToParser -- :${remoteParamQueryToParser.toJson()}")
         send(remoteParamQueryToParser)
 
 
-        // Protocol type e2 skips the OCPP version query, reports the PPM version and requests the
+        // Protocol type E2 skips the OCPP version query, reports the PPM version and requests the
         // alarm list instead.
-        if (BleUtils.protocolType == BleUtils.e2) {
+        if (BleUtils.protocolType == BleUtils.E2) {
             BleUtils.loginCallBack.postValue( true)
             //上报PPM软件版本
             if (!data.ppmSoftwareVersion.isNullOrEmpty()) {
-                GlobalScope.loadHttp<Any>(
+                GlobalScope.loadHttp(
                     null,
                     request = {
                         ApiManager.apiToken().upConfig(
-                            config = AppBluetoothOCPPVersion(
+                            data = AppBluetoothOCPPVersion(
                                 BleUtils.pileVo?.pileID,
                                 data.ppmSoftwareVersion
                             )
@@ -107,20 +107,20 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
                 bizId = BleUtils.createId().toString()
                 pileId = BleUtils.pileVo?.pileID
             }
-            l.i("OcppVersionToParser: ${toJson(ocppVersionToParser)}   ${ocppVersionToParser.bizType}")
+            l.i("OcppVersionToParser: ${ocppVersionToParser.toJson()}   ${ocppVersionToParser.bizType}")
             send(ocppVersionToParser)
         }
 
         val bluetoothData = AppBluetoothData(
             pileId= BleUtils.pileVo?.pileID,
-            hardwareType= BleUtils.protocolType,
-            hardWareVersion= BleUtils.recievedVersion,
-            bluetoothVersion = data.procedureId,
-            softwareVersion= if (BleUtils.protocolType == BleUtils.e1) "1.00" else data.protocolVersion
+            beginSign= BleUtils.protocolType,
+            protocolVersion= BleUtils.recievedVersion,
+            procedureId = data.procedureId,
+            softwareVersion= if (BleUtils.protocolType == BleUtils.E1) "1.00" else data.protocolVersion
         )
 
         l.i("桩详情上送：$bluetoothData")
-        GlobalScope.loadHttp<Any>(
+        GlobalScope.loadHttp(
             request = {
                 ApiManager.apiToken().appBluetoothData(
                     bluetoothData
@@ -131,7 +131,7 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
                 GlobalScope.loadHttp<List<String>>(
                     request = {
                         ApiManager.apiToken().getFunction(
-                            param = Function(
+                            function = Function(
                                 BleUtils.pileVo?.pileID
                             )
                         )

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.AppBluetoothOCPPVersion
 import com.valroto.chargingstation.ext.Analysis
@@ -19,7 +19,7 @@ class ChargerOcppVersionResp() : Analysis(), IDataObjectParse {
         // Only result 0 is uploaded to the platform. Any other result is only logged and then
         // dropped.
         if (chargerData.result == 0) {
-            GlobalScope.loadHttp({
+            GlobalScope.loadHttp(null, {
                 // pileID is sent as null when BleUtils.pileVo has not been set.
                 val ocppVersion = AppBluetoothOCPPVersion(BleUtils.pileVo?.pileID, chargerData.version)
                 ApiManager.apiToken().upConfig(ocppVersion)

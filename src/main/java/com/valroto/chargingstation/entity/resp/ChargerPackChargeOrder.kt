@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.OrderUploadRequest
 import com.valroto.chargingstation.ext.Analysis
@@ -35,7 +35,7 @@ class ChargerPackChargeOrder : Analysis(), IDataObjectParse {
 
         l.i("订单上送：" + request.toJson())
 
-        GlobalScope.loadHttp({
+        GlobalScope.loadHttp(null, {
             ApiManager.apiToken().orderUpload(request)
         }, {
             // The order is acknowledged to the charger only after the platform accepts it. A

@@ -2,8 +2,8 @@ package com.valroto.chargingstation.entity.resp
 
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.GsonUtils as i
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ble.ObserverManager
 import com.valroto.chargingstation.entity.PileMac
@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 
 class ChargerPackRemoteParmQueryResp:Analysis(),IDataObjectParse {
     override fun decode(data: BizBaseData) {
-        l.i("远程参数查询应答", "list:" + toJson(data))
+        l.i("远程参数查询应答", "list:" + data.toJson())
         val queryToPlatform: RemoteParamQueryToPlatform = data as RemoteParamQueryToPlatform
         if (queryToPlatform.paramList != null && queryToPlatform.paramList.size > 0) {
             BleUtils.wmDataPackRemoteParamQueryRespCallBack.value = queryToPlatform.paramList
@@ -40,7 +40,7 @@ class ChargerPackRemoteParmQueryResp:Analysis(),IDataObjectParse {
                         // query reply.
                         if (BleUtils.chargingMode != chargingMode) {
                             BleUtils.chargingMode = chargingMode
-                            ObserverManager.getInstance().statusDataManage(BleUtils.workStatus,
+                            ObserverManager.instance.statusDataManage(BleUtils.workStatus,
                                 BleUtils.chargingMode)
                         }
                     }
@@ -80,10 +80,10 @@ class ChargerPackRemoteParmQueryResp:Analysis(),IDataObjectParse {
                     RemoteSetEnum.SINGLE_THREE_PHASE_HARDWARE_CHECK -> {
                         // The hardware-check value is forwarded to the server with a new id. Its
                         // response and any error are ignored.
-                        loadHttp(GlobalScope,
+                        GlobalScope.loadHttp(
                             request = {
                                 ApiManager.apiToken().setChargingParams(SetPileParamsPo(
-                                    BleUtils.createId(),
+                                    BleUtils.createId().toInt(),
                                     BleUtils.pileVo?.pileID ?: "",
                                     false,
                                     PileConfigTypeEnum.SINGLE_THREE_PHASE_HARDWARE_CHECK.key,
@@ -106,7 +106,7 @@ class ChargerPackRemoteParmQueryResp:Analysis(),IDataObjectParse {
                         val functionList = pileVo.functionList ?: continue
                         if (!functionList.contains("STLB")) continue
 
-                        loadHttp(GlobalScope,
+                        GlobalScope.loadHttp(
                             request = {
                                 ApiManager.apiToken().checkOpenLb(BleUtils.pileVo?.pileID ?: queryToPlatform.pileId, data.dataValue.toString())
                             },

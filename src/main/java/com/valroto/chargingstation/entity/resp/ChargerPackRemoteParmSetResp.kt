@@ -1,7 +1,7 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.i
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.GsonUtils as i
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ble.ObserverManager
 import com.valroto.chargingstation.entity.PileMac
@@ -65,12 +65,12 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
                             val mode = it.dataValue.toInt().run { ChargerModel.getValueByKey(this) }
                             // Observers are told only when the mode actually changes, so a
                             // repeated reply causes no extra status update.
-                            if (mode!=BleUtils.getChargingMode()) {
-                                BleUtils.setChargingMode(mode)
-                                ObserverManager.getInstance()
+                            if (mode!=BleUtils.chargingMode) {
+                                BleUtils.chargingMode = mode
+                                ObserverManager.instance
                                     .statusDataManage(
-                                        BleUtils.getWorkStatus(),
-                                        BleUtils.getChargingMode())
+                                        BleUtils.workStatus,
+                                        BleUtils.chargingMode)
                             }
                         }
 
@@ -119,14 +119,14 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
                             GlobalScope.loadHttp(request = {
                                 ApiManager.apiToken().setChargingParams(
                                     SetPileParamsPo(
-                                        bizId = BleUtils.createId(),
+                                        id = BleUtils.createId().toInt(),
                                         pileId = BleUtils.pileVo?.pileID?:"",
-                                        paramDefault = false,
-                                        paramType = PileConfigTypeEnum.SINGLE_THREE_PHASE_HARDWARE_CHECK.key,
-                                        paramValue = it.dataValue.toString()
+                                        sendFlag = false,
+                                        configType = PileConfigTypeEnum.SINGLE_THREE_PHASE_HARDWARE_CHECK.key,
+                                        configValue = it.dataValue.toString()
                                     )
                                 )
-                            }, resp = {}, error = { _, _ -> }, complete = {})
+                            }, success = {}, error = { _, _ -> }, complete = {})
                         }
 
                         RemoteSetEnum.STATION_LB_ENABLE->{//是否开启负载均衡
@@ -134,8 +134,8 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
                             if(!BleUtils.pileVo?.functionList.isNullOrEmpty()&&BleUtils.pileVo!!.functionList.contains("STLB")
                             ){//是否开启负载均衡
                                 GlobalScope.loadHttp(request = {
-                                    ApiManager.apiToken().checkOpenLb(pileId = BleUtils.pileVo?.pileID?:data.pileId,dataValue = it.dataValue.toString())
-                                }, resp = {
+                                    ApiManager.apiToken().checkOpenLb(chargerId = BleUtils.pileVo?.pileID?:data.pileId,lbValue = it.dataValue.toString())
+                                }, success = {
                                     if(it.data>1) {
                                     } else {
                                         RemoteParamSetDto().apply {

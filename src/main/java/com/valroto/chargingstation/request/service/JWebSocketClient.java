@@ -4,21 +4,21 @@ import android.util.Log;
 
 import java.net.URI;
 
-import unnamed.i35;
-import unnamed.i44;
-import unnamed.tz0;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Every callback only logs its name, so incoming messages, close reasons and errors are not
  * handled here.
  */
-public class JWebSocketClient extends i35 {
+public class JWebSocketClient extends WebSocketClient {
 
     public JWebSocketClient(URI serverUri) {
-        super(serverUri, new tz0());
+        super(serverUri, new Draft_6455());
     }
     @Override
-    public void onOpen(i44 handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         Log.e("JWebSocketClient", "onOpen()");
     }
 

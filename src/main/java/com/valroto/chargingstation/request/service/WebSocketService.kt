@@ -114,7 +114,7 @@ class WebSocketService : Service() {
                     Log.d(TAG, "WebSocket 连接成功")
                     isConnected = true
                     isClose = false
-                    if(!isReconnecting && BleUtils.INTO!="ble") FoxApp.instance().getToast().toast(getString(R.string.Connect_successfully))
+                    if(!isReconnecting && BleUtils.INTO!="ble") FoxApp.instance().toast.toast(getString(R.string.Connect_successfully))
                     isReconnecting = false
                     EventBus.getDefault().postSticky(WebSocketConnect())
                     wsHeartThread()

@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
 import com.valroto.chargingstation.ble.BleUtils
@@ -24,7 +24,7 @@ import com.mt.iot.enums.RemoteSetEnum
 
 class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBinding>() {
     /**
-     * AdvancedSettingModel needs the application, so a custom factory builds it; the cast is
+     * AdvancedSettingModel needs the DialogViewModel, so a custom factory builds it; the cast is
      * unchecked because the factory ignores modelClass and always returns this one type.
      */
     val viewModel by lazy {
@@ -33,7 +33,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    return AdvancedSettingModel(application) as T
+                    return AdvancedSettingModel(mDialogViewModel) as T
                 }
             }
         )[AdvancedSettingModel::class.java]
@@ -211,7 +211,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
             )
             dialog.onOkClick = {
                 //S2功能
-                rebot!!.setRemoteParamSet(RemoteSetEnum.S2_TIMEOUT_ENABLE_FLAG, "")
+                BleUtils.handler?.setS2(viewModel, "")
                 showWaitingMessage()
 
             }
@@ -221,7 +221,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
         binding.checkboxPe.OnClickListener {
             waitClick {
                 //PE检测开关
-                rebot!!.setRemoteParamSet(RemoteSetEnum.PE_CHECK_ENABLE, "")
+                BleUtils.handler?.setPE(viewModel, "")
                 showWaitingMessage()
 
             }
@@ -239,8 +239,8 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 waitClick {
                     //led亮度设置
-                    rebot!!.setRemoteParamSet(
-                        RemoteSetEnum.LED_LUMINANCE, seekBar.progress.toString()
+                    BleUtils.handler?.setLed(
+                        viewModel, seekBar
                     )
                     showWaitingMessage()
 
@@ -262,7 +262,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                 dialog.onOkClick = {
                     binding.cbRippleControl.isChecked = true
                     waitClick {
-                        rebot!!.setRemoteParamSet(RemoteSetEnum.RIPPLE_CONTROL_BOX, "${if (binding.cbRippleControl.isChecked) 1 else 0}")
+                        BleUtils.handler?.setRippleControl(viewModel, binding.cbRippleControl.isChecked)
                         showWaitingMessage()
                     }
                 }
@@ -275,7 +275,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
 
             } else {
                 waitClick {
-                    rebot!!.setRemoteParamSet(RemoteSetEnum.RIPPLE_CONTROL_BOX, "${if (binding.cbRippleControl.isChecked) 1 else 0}")
+                    BleUtils.handler?.setRippleControl(viewModel, binding.cbRippleControl.isChecked)
                     showWaitingMessage()
                 }
             }
@@ -347,7 +347,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                     // Elvis binds tighter than ==, so this reads (value ?: "0") == "0". A missing
                     // value therefore counts as checked.
                     binding.checkboxS2.isChecked = value.takeIf { it.isNullOrEmpty().not() } ?: "0" == "0"
-                    BleUtils.setS2Switch(binding.checkboxS2.isChecked)
+                    BleUtils.s2Switch = binding.checkboxS2.isChecked
                 }
 
                 RemoteSetEnum.PE_CHECK_ENABLE -> {
@@ -420,7 +420,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
             waitClick {
                 // Both fields are always sent together as "count-interval", the same form parsed
                 // in chargeSetCallBack.
-                rebot!!.setRemoteParamSet(RemoteSetEnum.PHOTOVOLTAIC_LINKAGE_PARAM, "${binding.tvNum.text}-${binding.tvInterval.text}")
+                BleUtils.handler?.singThreeNumSet(viewModel, "${binding.tvNum.text}-${binding.tvInterval.text}")
                 showWaitingMessage()
 
             }
@@ -434,7 +434,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                 binding.tvInterval.text = arrayList[it]
             }
             waitClick {
-                rebot!!.setRemoteParamSet(RemoteSetEnum.PHOTOVOLTAIC_LINKAGE_PARAM, "${binding.tvNum.text}-${binding.tvInterval.text}")
+                BleUtils.handler?.singThreeNumSet(viewModel, "${binding.tvNum.text}-${binding.tvInterval.text}")
                 showWaitingMessage()
 
             }

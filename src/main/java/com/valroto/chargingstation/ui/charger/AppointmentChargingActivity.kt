@@ -35,15 +35,15 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge
 
 class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentChargingBinding>() {
     /**
-     * The factory ignores the requested class and always builds a TimeModel bound to this
-     * activity, so the unchecked cast holds only while this provider is asked for TimeModel alone.
+     * The factory ignores the requested class and always builds a TimeModel bound to this activity's
+     * DialogViewModel, so the unchecked cast holds only while this provider is asked for TimeModel alone.
      */
     val viewModel: TimeModel by lazy {
 
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                TimeModel(this@AppointmentChargingActivity) as T
+                TimeModel(mDialogViewModel) as T
         }
         ViewModelProvider(this, factory)[TimeModel::class.java]
     }
@@ -63,11 +63,11 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
     }
 
     private val onceAdapter: BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding> =
-        BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding>(20) { model, binding -> adapterInit(model, binding) }
-    private val cycleAdapter: BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding> =
-        BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding>(20) { model, binding -> adapterInit(model, binding) }
-    private val specialAdapter: BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding> =
-        BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding>(20) { model, binding -> adapterInit(model, binding) }
+        BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding>(pageSize = 20) { holder, model -> adapterInit(model, holder.binding) }
+    internal val cycleAdapter: BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding> =
+        BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding>(pageSize = 20) { holder, model -> adapterInit(model, holder.binding) }
+    internal val specialAdapter: BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding> =
+        BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding>(pageSize = 20) { holder, model -> adapterInit(model, holder.binding) }
 
     /**
      * checkTime must return "hours:minutes"; a value without ':' or with a non-numeric part makes
@@ -144,9 +144,9 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
         }
     }
 
-    private var position = 0
-    private var checkType = 0
-    private var checkModel: ChargeTimeModel? = null
+    internal var position = 0
+    internal var checkType = 0
+    internal var checkModel: ChargeTimeModel? = null
 
     /**
      * Only non-empty lists get their rows' isCanCheck and swipe menu switched; an empty list keeps
@@ -231,7 +231,7 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
         val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         decoration.setDrawable(resources.getDrawable(R.drawable.shape_list_divier_20))
         binding.rvTimeOnceList.layoutManager = LinearLayoutManager(this)
-        binding.rvTimeOnceList.setSwipeMenuCreator(UIUtils(this).getSwipeOnceMenuCreator())
+        binding.rvTimeOnceList.setSwipeMenuCreator(UIUtils(this).swipeOnceMenuCreator)
         binding.rvTimeOnceList.isSwipeItemMenuEnabled = initCheck()
         (binding.rvTimeOnceList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvTimeOnceList.setOnItemMenuClickListener(mOnceMenuItemClickListener)
@@ -239,7 +239,7 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
 
         binding.rvTimeCycleList.layoutManager = LinearLayoutManager(this)
         binding.rvTimeCycleList.addItemDecoration(decoration)
-        binding.rvTimeCycleList.setSwipeMenuCreator(UIUtils(this).getSwipeCycleMenuCreator())
+        binding.rvTimeCycleList.setSwipeMenuCreator(UIUtils(this).swipeCycleMenuCreator)
         binding.rvTimeCycleList.isSwipeItemMenuEnabled = initCheck()
         (binding.rvTimeCycleList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvTimeCycleList.setOnItemMenuClickListener(mCycleMenuItemClickListener)
@@ -248,7 +248,7 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
 
         binding.rvTimeSpecialList.layoutManager = LinearLayoutManager(this)
         binding.rvTimeSpecialList.addItemDecoration(decoration)
-        binding.rvTimeSpecialList.setSwipeMenuCreator(UIUtils(this).getSwipeSpecialMenuCreator())
+        binding.rvTimeSpecialList.setSwipeMenuCreator(UIUtils(this).swipeSpecialMenuCreator)
         binding.rvTimeSpecialList.isSwipeItemMenuEnabled = initCheck()
         (binding.rvTimeSpecialList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvTimeSpecialList.setOnItemMenuClickListener(mSpecialMenuItemClickListener)
@@ -299,7 +299,7 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
         setTitleBar(findViewById(R.id.title),getString(R.string.Timing_Charging))
         // The timer id is cleared here and again in onStop.
         BleUtils.timerId = null
-        ObserverManager.getInstance().add(this)
+        ObserverManager.instance.add(this)
         // The progress shown here is dismissed by the response observers.
         showWaitingMessage()
         initRecyclerView()

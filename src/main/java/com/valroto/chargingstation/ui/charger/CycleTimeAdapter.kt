@@ -84,7 +84,7 @@ class CycleTimeAdapter(private val pageSize: Int, val activity: AppointmentCharg
     ): BindingHolder<ItemAppointmentTimeBinding> {
         // The inflate method is invoked with a null receiver, so it must be static, and its result
         // must be an ItemAppointmentTimeBinding or the cast throws.
-        val inflateMethod = this.getInflateMethod()
+        val inflateMethod = this.inflateMethod
         return BindingHolder(
             inflateMethod.invoke(
                 null,

@@ -55,8 +55,8 @@ import com.mt.iot.enums.GunStatusEnum
 import com.mt.iot.enums.PileUnitTypeBaseEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.DensityUtil
-import unnamed.KeyValueStore
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -80,14 +80,14 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
         binding.sllState.visibility = VISIBLE
     }
     /**
-     * The factory hands this activity to DeviceModel. ViewModelProvider calls it only when no
+     * The factory hands this activity's DialogViewModel to DeviceModel. ViewModelProvider calls it only when no
      * DeviceModel is stored for this owner yet.
      */
     val viewModel: DeviceModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                DeviceModel(this@DeviceActivity) as T
+                DeviceModel(mDialogViewModel) as T
         }).get(DeviceModel::class.java)
     }
     private var popupWindow: PopupWindow? = null
@@ -140,7 +140,7 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
         popupWindow =
             PopupWindow(
                 popupView,
-                DensityUtil.dip2px(this, 136f),
+                SizeUtils.dp2px(136f),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply { isFocusable = true }
         popupWindow?.isOutsideTouchable = true
@@ -299,7 +299,7 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
                                 "lan1Mac" to if (checkVersion("MAC")) this@DeviceActivity.pileAbout?.lan1Mac else null,
                                 "lan2Mac" to if (checkVersion("MAC")) this@DeviceActivity.pileAbout?.lan2Mac else null
                             )
-                            setCancelClick {
+                            setOnCancelClick {
                                 this@DeviceActivity.isShowAboutDialog = false
                                 this@DeviceActivity.showAboutDialog = false
                             }
@@ -383,7 +383,7 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
                                 "lan1Mac" to if (checkVersion("MAC")) this@DeviceActivity.pileAbout?.lan1Mac else null,
                                 "lan2Mac" to if (checkVersion("MAC")) this@DeviceActivity.pileAbout?.lan2Mac else null
                             )
-                            setCancelClick {
+                            setOnCancelClick {
                                 this@DeviceActivity.isShowAboutDialog = false
                                 this@DeviceActivity.showAboutDialog = false
                             }
@@ -554,7 +554,7 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
                 }
             } else {
                 viewModel.pileVersion()//版本号
-                viewModel.getAlarmList_2()//告警列表
+                viewModel.getAlarmList()//告警列表
                 viewModel.getMenuList()
             }
             viewModel.function()
@@ -1107,7 +1107,7 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
                 popupView?.findViewById<View>(R.id.sll_white_list)?.visibility =
                     if (menus.contains(Menu.CHARGE_CARD.value)) VISIBLE else GONE
                 popupView?.findViewById<View>(R.id.sll_jurisdiction)?.visibility =
-                    if (Contants.getUserType() == UserType.INSTALLATION_PERSONNEL) VISIBLE else GONE
+                    if (Contants.userType == UserType.INSTALLATION_PERSONNEL) VISIBLE else GONE
                 popupWindow?.showAsDropDown(title.ivRight, 0, 0, Gravity.END)
             }
             clStartCharge.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.Contants
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
@@ -17,14 +17,13 @@ import com.mt.iot.enums.RemoteSetEnum
 import java.util.HashMap
 
 /**
- * The view model is keyed by the connected device's address, which may be null when no device is
- * attached.
+ * The view model runs its requests through this activity's DialogViewModel.
  */
 class OcppActivity : BleViewBindingActivity<ActivityOcppBinding>() {
     val viewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return OcppModel(device?.address) as T
+                return OcppModel(mDialogViewModel) as T
             }
         })[OcppModel::class.java]
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.MainActivity
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
@@ -30,11 +30,11 @@ class SetActivity : BleViewBindingActivity<ActivitySetBinding>() {
 
 	var isDelay = false
 	val viewModel by lazy {
-		// The factory ignores modelClass and always builds SetChargerModel with this activity,
+		// The factory ignores modelClass and always builds SetChargerModel with this activity's DialogViewModel,
 		// hence the unchecked cast.
 		ViewModelProvider(this, object : ViewModelProvider.Factory {
 			@Suppress("UNCHECKED_CAST")
-			override fun <T : ViewModel> create(modelClass: Class<T>): T = SetChargerModel(this@SetActivity) as T
+			override fun <T : ViewModel> create(modelClass: Class<T>): T = SetChargerModel(mDialogViewModel) as T
 		})[SetChargerModel::class.java]
 	}
 
@@ -500,7 +500,7 @@ class SetActivity : BleViewBindingActivity<ActivitySetBinding>() {
 			// The state is flipped before sending, so the command carries the new value and the
 			// box changes before the device answers.
 			checkDelay(!isDelay)
-			waitClick { BleUtils.handler?.setOffPeakHourDelay(viewModel, isDelay) }
+			waitClick { BleUtils.handler?.delayStartUp(viewModel, isDelay) }
 		}
 
 		//软重启
@@ -518,7 +518,7 @@ class SetActivity : BleViewBindingActivity<ActivitySetBinding>() {
 				textDialog.dismiss()
 				// Cleared by the remote event callback.
 				showWaitingMessage()
-				BleUtils.handler?.softRestart(viewModel)
+				BleUtils.handler?.setRestart(viewModel) {}
 			}
 			textDialog.setOnCancelClick { textDialog.dismiss() }
 

@@ -77,7 +77,7 @@ class SingleTimeAdapter(private val pageSize: Int, val activity: AppointmentChar
     ): BindingHolder<ItemAppointmentTimeBinding> {
         // The inflate method is invoked with a null receiver, so it must be static, and its result
         // must be an ItemAppointmentTimeBinding or the cast throws.
-        val inflateMethod = this.getInflateMethod()
+        val inflateMethod = this.inflateMethod
         return BindingHolder(
             inflateMethod.invoke(
                 null,

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.FileUtils as h
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.MainActivity
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
@@ -47,7 +47,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
 
     override fun init() {
         // Set for the life of this screen and cleared again in destroy.
-        BleUtils.setUpgrade(true)
+        BleUtils.isUpgrade = true
         data =
             intent.getSerializableExtra("data") as SoftwareVersionNewestModel
         showWaitingMessage{
@@ -184,7 +184,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
                     binding.circleProgress.setProgress(100)
                     // Only the e2 protocol reports success directly. Other protocols ask the user
                     // to restart the station and check.
-                    getString(if (BleUtils.protocolType == BleUtils.e2) R.string.Upgrade_successfully else R.string.Please_restart_the_Charging_station_manually_if_the_upgrade_is_successful)
+                    getString(if (BleUtils.protocolType == BleUtils.E2) R.string.Upgrade_successfully else R.string.Please_restart_the_Charging_station_manually_if_the_upgrade_is_successful)
                 }
                 //传输失败     单包校验错误        程序校验错误
                 SubpackageSendResultEnum.SUBPACKAGE_CHECK_ERROR -> getString(R.string.Upgrade_failed) + "  " + getString(
@@ -219,7 +219,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
                     // the restart event. Other protocols go straight back to MainActivity, and any
                     // failure just closes the screen.
                     if (notice.result == SubpackageSendResultEnum.SUCCESS) {
-                        if(BleUtils.protocolType == BleUtils.e2){
+                        if(BleUtils.protocolType == BleUtils.E2){
                             showWaitingMessage()
                             BleUtils.handler?.sendRemote(RemoteEventTriggerTypeEnum.SOFT_RESTART_PILE)
                         }else {
@@ -309,7 +309,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
                 showWaitingMessage()
                 // The trigger id is reset before the cancel request, and the answer arrives
                 // through remoteEventTriggerToPlatformCallback.
-                BleUtils.setRemoteEventTriggerId("0")
+                BleUtils.remoteEventTriggerId = "0"
                 BleReq.cancelUpgrade(data?.versionCode)
             }
             dialog.show(supportFragmentManager, getString(R.string.Whether_to_upgrade_to))
@@ -340,7 +340,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
     }
 
     override fun destroy() {
-        BleUtils.setUpgrade(false)
+        BleUtils.isUpgrade = false
     }
 
     /**

@@ -25,6 +25,7 @@ import com.valroto.chargingstation.entity.WhitelistSyncRequest
 import com.valroto.chargingstation.enum_.AndroidCardSetResultEnum
 import com.valroto.chargingstation.enum_.ChargerModel
 import com.valroto.chargingstation.ui.model.WhiteListModel
+import com.valroto.chargingstation.util.Utils
 import com.valroto.chargingstation.util.WsUtils
 import com.mt.iot.enums.CardSetResultEnum
 
@@ -37,9 +38,9 @@ class WhiteListActivity : BleViewBindingActivity<ActivityBleWhiteListBinding>() 
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    // The factory hands this activity to the model; lazy delays creation until
+                    // The factory hands this activity's DialogViewModel to the model; lazy delays creation until
                     // first use.
-                    return WhiteListModel(this@WhiteListActivity) as T
+                    return WhiteListModel(mDialogViewModel) as T
                 }
             }
         )[WhiteListModel::class.java]
@@ -53,7 +54,7 @@ class WhiteListActivity : BleViewBindingActivity<ActivityBleWhiteListBinding>() 
 
     @SuppressLint("SetTextI18n")
     private var adapter: BasicAdapter<WhiteCardRequestSync, ItemWhiteListBinding> =
-        BasicAdapter(20) { bindingHolder, data ->
+        BasicAdapter(pageSize = 20) { bindingHolder, data ->
             bindingHolder.binding.tvNickName.text = data.nickName
             bindingHolder.binding.tvCardNo.text = "NO: ${data.cardNo}"
             bindingHolder.binding.ivCardMore.setOnClickListener(
@@ -104,10 +105,10 @@ class WhiteListActivity : BleViewBindingActivity<ActivityBleWhiteListBinding>() 
                     // with a fresh operate number; hasCard is 1 only when an SN was typed.
                     viewModel.whiteConfig(
                         WhiteCardRead(
-                            operateNo = WsUtils.sendWs(),
-                            pileID = BleUtils.pileVo?.pileID,
-                            operationType = 1,
-                            hasCard = if (_cardSN.isNotEmpty()) 1 else 0,
+                            configId = WsUtils.sendWs(),
+                            pileId = BleUtils.pileVo?.pileID,
+                            status = 1,
+                            cardReadSchedule = if (_cardSN.isNotEmpty()) 1 else 0,
                             cardCode = _cardSN
                         )
                     )
@@ -143,16 +144,16 @@ class WhiteListActivity : BleViewBindingActivity<ActivityBleWhiteListBinding>() 
                 if (it.result == 0) {
                     val list = arrayListOf<WhiteCardRequestSync>()
                     // Fails if whitelistCardNum is null, and cardCodeList needs at least that many
-                    // entries. The query reply gives only card codes, so nickname stays blank and
-                    // lastUseTime is "-".
+                    // entries. The query reply gives only card codes, so nickname and whitelistID
+                    // stay blank.
                     for (i in 0 until it.whitelistCardNum!!) {
                         list.add(
                             WhiteCardRequestSync(
                                 nickName = "",
-                                pileID = BleUtils.pileVo?.pileID,
+                                chargerID = BleUtils.pileVo?.pileID,
                                 cardNo = it.cardCodeList[i],
-                                lastUseTime = "-",
-                                needSync = false
+                                whitelistID = "",
+                                sendFlag = false
                             )
                         )
                     }
@@ -312,11 +313,11 @@ class WhiteListActivity : BleViewBindingActivity<ActivityBleWhiteListBinding>() 
                         // this card.
                         viewModel.whiteConfig(
                             WhiteCardRead(
-                                pileID = BleUtils.pileVo?.pileID,
-                                operationType = 2,
-                                hasCard = 1,
+                                pileId = BleUtils.pileVo?.pileID,
+                                status = 2,
+                                cardReadSchedule = 1,
                                 cardCode = data.cardNo,
-                                operateNo = WsUtils.sendWs(),
+                                configId = WsUtils.sendWs(),
                             )
                         )
                     }
@@ -326,7 +327,7 @@ class WhiteListActivity : BleViewBindingActivity<ActivityBleWhiteListBinding>() 
         }
 
         // 设置显示的位置
-        window.showAsDropDown(anchor, dip2px(this,3f), dip2px(this,-12f), Gravity.END)
+        window.showAsDropDown(anchor, Utils.dipToPx(3, this), Utils.dipToPx(-12, this), Gravity.END)
     }
 
     override fun resume() {}

@@ -36,7 +36,7 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return WifiModel() as T
+                return WifiModel(mDialogViewModel) as T
             }
         })[WifiModel::class.java]
     }

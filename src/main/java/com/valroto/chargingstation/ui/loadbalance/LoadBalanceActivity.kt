@@ -24,13 +24,13 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem
 
 class LoadBalanceActivity : ViewBindingActivity<ActivityLoadBalanceBinding>() {
     /**
-     * Created through the factory so the view model gets this activity as its Context. It is
+     * Created through the factory so the view model gets this activity's DialogViewModel. It is
      * public because LoadBalanceFlagClick calls editPileGroup on it.
      */
     val viewModel by lazy {
         ViewModelProvider(
             this, LoadBalanceViewModelFactory(
-                this
+                mDialogViewModel
             )
         )[LoadBalanceViewModel::class.java]
     }

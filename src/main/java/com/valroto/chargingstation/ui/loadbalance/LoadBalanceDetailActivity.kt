@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LoadBalanceDetailActivity : ViewBindingActivity<ActivityLoadBalanceDetailBinding>() {
 
     private val viewModel by lazy {
-        ViewModelProvider(this, LoadBalanceViewModelFactory(this)).get(LoadBalanceViewModel::class.java)
+        ViewModelProvider(this, LoadBalanceViewModelFactory(mDialogViewModel)).get(LoadBalanceViewModel::class.java)
     }
 
     private var bizId: String? = null
@@ -237,7 +237,7 @@ class LoadBalanceDetailActivity : ViewBindingActivity<ActivityLoadBalanceDetailB
                 bottom?.show()
             }
         }
-        LoadbalanceWsLiveData.gunState.observe(this) {
+        LoadbalanceWsLiveData.getGunState().observe(this) {
             val pileList = mAdapter.data
             pileList.indices.forEach { index ->
                 if (pileList[index].gunIdList!![0] == it.gunId) {
@@ -250,7 +250,7 @@ class LoadBalanceDetailActivity : ViewBindingActivity<ActivityLoadBalanceDetailB
                 }
             }
         }
-        LoadbalanceWsLiveData.chargingData.observe(this) {
+        LoadbalanceWsLiveData.getChargingData().observe(this) {
             val pileList = mAdapter.data
             pileList.indices.forEach { index ->
                 if (pileList[index].gunIdList!![0] == it.gunId && pileList[index].state == 3) {

@@ -12,7 +12,7 @@ import com.valroto.chargingstation.util.StatusBarUtils
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.system.exitProcess
-import unnamed.KeyValueStore
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
 
 class LauncherWelcomeActivity : AppCompatActivity() {
     private var timer: Timer? = null
@@ -39,7 +39,7 @@ class LauncherWelcomeActivity : AppCompatActivity() {
                 } else {
                     intent = Intent(this@LauncherWelcomeActivity, MainActivity::class.java)
                     // The stored token is handed to ApiManager before the main screen opens.
-                    ApiManager.setToken(accessToken)
+                    ApiManager.token = accessToken
                 }
                 startActivity(intent)
                 finish()

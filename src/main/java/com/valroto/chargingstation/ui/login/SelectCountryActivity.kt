@@ -15,7 +15,7 @@ import com.valroto.chargingstation.entity.CountryData
 import com.valroto.chargingstation.ext.OnClickListener
 import com.valroto.chargingstation.request.ApiManager
 import com.valroto.chargingstation.util.Utils
-import unnamed.KeyValueStore
+import com.blankj.utilcode.util.SPUtils as KeyValueStore
 
 class SelectCountryActivity : ViewBindingActivity<ActivitySelectCountryBinding>() {
     private fun initAdapter() {
@@ -67,7 +67,7 @@ class SelectCountryActivity : ViewBindingActivity<ActivitySelectCountryBinding>(
             override fun onViewRecycled(holder: BindingHolder<ItemSelectCountryBinding>) {
                 super.onViewRecycled(holder)
             }
-            override fun addAll(list: MutableCollection<CountryData>?) {
+            override fun addAll(list: Collection<CountryData>?) {
                 isOnLoadMore = false
                 // The load end is reached when fewer than PAGE_SIZE items arrive. The four
                 // countries give 4 < 20, so it is true.
@@ -83,12 +83,12 @@ class SelectCountryActivity : ViewBindingActivity<ActivitySelectCountryBinding>(
                 return super.getItemViewType(position)
             }
 
-            override fun notifyChanged(list: MutableCollection<CountryData>?) {
+            override fun notifyChanged(list: Collection<CountryData>?) {
                 isOnLoadMore = false
                 isLoadEnd = list == null || list.size < PAGE_SIZE
                 super.notifyChanged(list)
             }
-            override fun onBindViewHolder(holder: BindingHolder<ItemSelectCountryBinding>, item: CountryData?) {
+            override fun onBindViewHolder(holder: BindingHolder<ItemSelectCountryBinding>, item: CountryData) {
                 if (item == null) return
 
                 holder.binding.countryName.text = item.name
@@ -115,7 +115,7 @@ class SelectCountryActivity : ViewBindingActivity<ActivitySelectCountryBinding>(
             override fun refresh(
                 list: MutableCollection<CountryData>?,
                 areItemsTheSame: ((CountryData, CountryData) -> Boolean)?,
-                areContentsTheSame: ((CountryData, CountryData) -> Boolean)?
+                areContentsTheSame: ((CountryData?, CountryData?) -> Boolean)?
             ) {
                 isOnLoadMore = false
                 isLoadEnd = list == null || list.size < PAGE_SIZE

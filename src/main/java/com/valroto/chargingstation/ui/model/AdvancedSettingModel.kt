@@ -3,7 +3,7 @@ package com.valroto.chargingstation.ui.model
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.ble.BleDisConnectNotify
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.Function
@@ -36,7 +36,7 @@ class AdvancedSettingModel(var mDialogViewModel: DialogViewModel) : ViewModel(),
     private fun getPermissionList() {
         viewModelScope.loadHttp(
                 mDialogViewModel = mDialogViewModel,
-                requestFun = {
+                request = {
                     ApiManager.apiToken().getPermissionConfigList(
                             BleUtils.pileVo?.pileID ?: "",
                             BleUtils.productModel,
@@ -61,7 +61,7 @@ class AdvancedSettingModel(var mDialogViewModel: DialogViewModel) : ViewModel(),
     fun function() {
         viewModelScope.loadHttp(
                 mDialogViewModel = mDialogViewModel,
-                requestFun = {
+                request = {
                     ApiManager.apiToken().getFunction(
                             Function(BleUtils.pileVo?.pileID)
                     )
@@ -81,7 +81,7 @@ class AdvancedSettingModel(var mDialogViewModel: DialogViewModel) : ViewModel(),
     fun getChargingParams() {
         viewModelScope.loadHttp(
                 mDialogViewModel = mDialogViewModel,
-                requestFun = {
+                request = {
                     ApiManager.apiToken().getChargingParams(
                             BleUtils.pileVo?.pileID
                     )
@@ -106,7 +106,7 @@ class AdvancedSettingModel(var mDialogViewModel: DialogViewModel) : ViewModel(),
     fun setChargingParams(set: SetPileParamsPo) {
         viewModelScope.loadHttp(
                 mDialogViewModel = mDialogViewModel,
-                requestFun = {
+                request = {
                     ApiManager.apiToken().setChargingParams(
                             set
                     )

@@ -22,7 +22,7 @@ class AuthorizationModel(var mDialogViewModel: DialogViewModel) : ViewModel(),
     fun getPermissionConfig(data: PermissionListDto) {
         // On success the server message is shown as a toast and confirm emits true. On failure
         // only BleUtils.dismissDialog receives false, so confirm never fires.
-        this.viewModelScope.loadHttp(mDialogViewModel, tryBlock = {
+        this.viewModelScope.loadHttp(mDialogViewModel, request = {
             ApiManager.apiToken().getPermissionConfig(data)
         }, success = {
             FoxApp.instance().toast.toast(it.msg)
@@ -36,10 +36,10 @@ class AuthorizationModel(var mDialogViewModel: DialogViewModel) : ViewModel(),
     fun getPermissionList() {
         // With no pile known the ID is sent as an empty string. Errors are ignored, so permission
         // emits only when a list arrives.
-        this.viewModelScope.loadHttp(mDialogViewModel, tryBlock = {
+        this.viewModelScope.loadHttp(mDialogViewModel, request = {
             ApiManager.apiToken().getPermissionList(
-                BleUtils.getPileVo()?.pileID ?: "", BleUtils.getProductModel(),
-                BleUtils.getRecievedVersion()
+                BleUtils.pileVo?.pileID ?: "", BleUtils.productModel,
+                BleUtils.recievedVersion
             )
         }, success = {
             permission.postValue(it.data)

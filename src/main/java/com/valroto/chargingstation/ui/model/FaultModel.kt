@@ -12,14 +12,14 @@ import com.valroto.chargingstation.request.loadHttp
 import com.valroto.chargingstation.util.SingleLiveData
 
 class FaultModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObserver {
-    var alarmList = SingleLiveData<MutableMap<String, Int>>()
+    var alarmList = SingleLiveData<Map<String, Int>>()
     var errorCode = SingleLiveData<String>()
 
     fun getAlarmList() {
         // Unlike the permission list, a missing pile ID is passed as null here. A failure posts
         // only its code to errorCode, and alarmList is left untouched.
-        this.viewModelScope.loadHttp(mDialogViewModel, tryBlock = {
-            ApiManager.apiToken().getAlarmList(BleUtils.getPileVo()?.pileID)
+        this.viewModelScope.loadHttp(mDialogViewModel, request = {
+            ApiManager.apiToken().getAlarmList(BleUtils.pileVo?.pileID)
         }, success = {
             alarmList.postValue(it.data)
         }, error = { code, msg ->

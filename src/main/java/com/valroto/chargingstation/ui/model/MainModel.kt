@@ -129,7 +129,7 @@ class MainModel(mDialogViewModel: DialogViewModel) : ViewModel(), RmObserver {
         })
     }
 
-    fun pileDelete(pileId: String?) {
+    fun pileDeleteF(pileId: String?) {
         // Only pileID is set on this body, and the other BleDeviceModel fields keep their
         // defaults.
         val model = BleDeviceModel()

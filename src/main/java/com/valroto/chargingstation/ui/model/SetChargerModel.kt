@@ -3,7 +3,7 @@ package com.valroto.chargingstation.ui.model
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.ble.BleDisConnectNotify
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.Function

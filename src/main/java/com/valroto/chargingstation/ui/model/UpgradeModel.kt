@@ -34,7 +34,7 @@ class UpgradeModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObser
         // Failures here are dropped, so nothing is posted to errorCode and pileVersionModel simply
         // receives no value.
         viewModelScope.loadHttp<PileVersionModel?>(
-            dialogView = mDialogViewModel,
+            mDialogViewModel = mDialogViewModel,
             request = { ApiManager.apiToken().pileVersion(BleUtils.pileVo?.pileID) },
             success = {
                 pileVersionModel.postValue(it.data)
@@ -50,7 +50,7 @@ class UpgradeModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObser
         // Errors post only their code to errorCode, which upgrade also uses, so an observer cannot
         // tell which request failed.
         viewModelScope.loadHttp<PackageSizeModelVo?>(
-            dialogView = mDialogViewModel,
+            mDialogViewModel = mDialogViewModel,
             request = {
                 ApiManager.apiToken()
                     .getPackageSize(PackageSizeModel(BleUtils.pileVo?.pileID))
@@ -82,7 +82,7 @@ class UpgradeModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObser
 
         // Success posts nothing. Only a failure is visible to observers, through errorCode.
         viewModelScope.loadHttp<Objects?>(
-            dialogView = mDialogViewModel,
+            mDialogViewModel = mDialogViewModel,
             request = {
                 ApiManager.apiToken().upgrade(
                     UpgradeWs(
@@ -109,7 +109,7 @@ class UpgradeModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObser
             // unchanged.
             if (it.isNotEmpty()) {
                 viewModelScope.loadHttp<SoftwareVersionNewestModel?>(
-                    dialogView = mDialogViewModel,
+                    mDialogViewModel = mDialogViewModel,
                     request = {
                         ApiManager.apiToken()
                             .newest(BleUtils.pileVo?.pileID ?: "", BleUtils.recievedVersion)

@@ -2,8 +2,8 @@ package com.valroto.chargingstation.v2.handler
 
 import android.content.Context
 import android.widget.SeekBar
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.FileUtils as h
+import com.blankj.utilcode.util.LogUtils as l
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.ble.BleReq
@@ -30,7 +30,6 @@ import com.valroto.chargingstation.util.CRCUtils
 import com.valroto.chargingstation.util.DateUtil
 import com.valroto.chargingstation.util.FileReaderUtils
 import com.valroto.chargingstation.util.FileUtils
-import com.valroto.chargingstation.util.ToastUtils
 import com.valroto.chargingstation.util.Utils
 import com.valroto.chargingstation.util.WsUtils
 import com.valroto.chargingstation.util.toJson
@@ -80,7 +79,7 @@ class BltHandler : CommunicationHandler() {
     }
 
     private fun toast(context: String) {
-        ToastUtils.toast(FoxApp.instance().getToast(), context)
+        FoxApp.instance().toast.toast(context)
     }
 
     override fun cardBind(
@@ -89,7 +88,7 @@ class BltHandler : CommunicationHandler() {
         cardSn: String?,
         nickName: String?
     ) {
-        if (BleUtils.protocolType == BleUtils.e1) {
+        if (BleUtils.protocolType == BleUtils.E1) {
             val request = WhiteCardRequest()
             request.cardNo = cardSn
             request.pileId = BleUtils.pileVo?.pileID
@@ -359,7 +358,7 @@ class BltHandler : CommunicationHandler() {
         // The current limit is always queried. Work mode is queried only on the e2 protocol, and
         // off-peak delay only for OPFD piles when Utils.isUK() holds.
         list.add(RemoteSetEnum.MAX_OUTPUT_ELECTRICITY)
-        if (BleUtils.protocolType == BleUtils.e2) {
+        if (BleUtils.protocolType == BleUtils.E2) {
             list.add(RemoteSetEnum.WORK_MODE)
         }
         if (checkVersion("GFLD")) {

@@ -123,9 +123,9 @@ abstract class CommunicationHandler {
     /**
      * Keyed by RemoteSetEnum, so each parameter carries at most one value per call.
      */
-    abstract fun wifiParameterSet(viewModel: WifiModel, map: MutableMap<RemoteSetEnum, String>)
+    abstract fun wifiParameterSet(viewModel: WifiModel, map: Map<RemoteSetEnum, String>)
 
-    abstract fun ocppParameterSet(viewModel: OcppModel, map: MutableMap<RemoteSetEnum, String>)
+    abstract fun ocppParameterSet(viewModel: OcppModel, map: Map<RemoteSetEnum, String>)
 
     /**
      * searchState, offPeakHourToParser and sendRemote have empty default bodies, so a handler that

@@ -61,11 +61,11 @@ class WsHandler : CommunicationHandler() {
     override fun singThreeSet(viewModel: SetChargerModel, isCheck: Boolean) {
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID ?: "",
                 sendFlag = true,
                 configType = PileConfigTypeEnum.SINGLE_THREE_PHASE_AUTOMATIC_SWITCHING.key,
-                value = if (isCheck) "1" else "0"
+                configValue = if (isCheck) "1" else "0"
             )
         )
     }
@@ -117,26 +117,26 @@ class WsHandler : CommunicationHandler() {
         // (Sunday). The gun id is always taken from the first entry of the pile's gun list, so
         // that list needs at least one gun.
         val po = PileTimingParamPo(
-            mode = model.appointmentMode.toString(),
+            appointmentMode = model.appointmentMode.toString(),
             bizId = model.bizId,
-            timeId = model.timeId ?: "",
+            timerID = model.timeId ?: "",
             startHour = time[0],
-            startMinute = time[1],
+            startMin = time[1],
             endHour = running_times[0],
             endMin = running_times[1],
-            monday = if (model.weeks[0]) 1 else 0,
-            tuesday = if (model.weeks[1]) 1 else 0,
-            wednesday = if (model.weeks[2]) 1 else 0,
-            thursday = if (model.weeks[3]) 1 else 0,
-            friday = if (model.weeks[4]) 1 else 0,
-            saturday = if (model.weeks[5]) 1 else 0,
-            sunday = if (model.weeks[6]) 1 else 0,
+            mondayStart = if (model.weeks[0]) 1 else 0,
+            tuesdayStart = if (model.weeks[1]) 1 else 0,
+            wednesdayStart = if (model.weeks[2]) 1 else 0,
+            thursdayStart = if (model.weeks[3]) 1 else 0,
+            fridayStart = if (model.weeks[4]) 1 else 0,
+            saturdayStart = if (model.weeks[5]) 1 else 0,
+            sundayStart = if (model.weeks[6]) 1 else 0,
             pileId = BleUtils.pileVo?.pileID,
-            isEnable = if (model.isCheck) 1 else 0,
+            startFlag = if (model.isCheck) 1 else 0,
             sendFlag = true,
             gunId = (BleUtils.pileVo?.gunList ?: emptyList<GunListData>())[0].bizId,
             orderCode = model.orderCode,
-            operationType = when(operationEnum){
+            updateType = when(operationEnum){
                 // Operation codes sent to the pile are ADD 0, MODIFY 1 and DELETE 2.
                 TimedChargeSetOperationEnum.ADD -> 0
                 TimedChargeSetOperationEnum.MODIFY -> 1
@@ -152,26 +152,26 @@ class WsHandler : CommunicationHandler() {
                 // plain numbers rather than the UTC-converted strings. It also has no order code.
                 // It is sent only when updateModel is true.
                 val po1 = PileTimingParamPo(
-                    mode = model.appointmentMode.toString(),
+                    appointmentMode = model.appointmentMode.toString(),
                     bizId = model.bizId,
-                    timeId = model.timeId ?: "",
+                    timerID = model.timeId ?: "",
                     startHour = model.startHour.toString(),
-                    startMinute = model.startMin.toString(),
+                    startMin = model.startMin.toString(),
                     endHour = model.endHour.toString(),
                     endMin = model.endMin.toString(),
-                    monday = if (model.weeks[0]) 1 else 0,
-                    tuesday = if (model.weeks[1]) 1 else 0,
-                    wednesday = if (model.weeks[2]) 1 else 0,
-                    thursday = if (model.weeks[3]) 1 else 0,
-                    friday = if (model.weeks[4]) 1 else 0,
-                    saturday = if (model.weeks[5]) 1 else 0,
-                    sunday = if (model.weeks[6]) 1 else 0,
+                    mondayStart = if (model.weeks[0]) 1 else 0,
+                    tuesdayStart = if (model.weeks[1]) 1 else 0,
+                    wednesdayStart = if (model.weeks[2]) 1 else 0,
+                    thursdayStart = if (model.weeks[3]) 1 else 0,
+                    fridayStart = if (model.weeks[4]) 1 else 0,
+                    saturdayStart = if (model.weeks[5]) 1 else 0,
+                    sundayStart = if (model.weeks[6]) 1 else 0,
                     pileId = BleUtils.pileVo?.pileID,
-                    isEnable = if (model.isCheck) 1 else 0,
+                    startFlag = if (model.isCheck) 1 else 0,
                     sendFlag = true,
                     gunId = (BleUtils.pileVo?.gunList ?: emptyList<GunListData>())[0].bizId,
                     orderCode = null,
-                    operationType = 2
+                    updateType = 2
                 )
                 viewModel.updatePileParam(if (updateModel) po1 else po)
             }
@@ -185,22 +185,22 @@ class WsHandler : CommunicationHandler() {
 
     override fun setS2(viewModel: AdvancedSettingModel, check: String) {
         viewModel.setChargingParams(SetPileParamsPo(
-            bizId = WsUtils.sendWs().toInt(),
+            id = WsUtils.sendWs().toInt(),
             pileId = BleUtils.pileVo?.pileID ?: "",
             sendFlag = true,
             configType = PileConfigTypeEnum.s2TimeoutEnableFlag.key,
-            value = check
+            configValue = check
         ))
     }
 
     override fun setPE(viewModel: AdvancedSettingModel, check: String) {
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID ?: "",
                 sendFlag = true,
                 configType = PileConfigTypeEnum.PE_CHECK_ENABLE.key,
-                value = check
+                configValue = check
             )
         )
     }
@@ -211,11 +211,11 @@ class WsHandler : CommunicationHandler() {
         val value = if (seekBar.progress == 1) 2 else seekBar.progress
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID ?: "",
                 sendFlag = true,
                 configType = PileConfigTypeEnum.LED_LUMINANCE.key,
-                value = value.toString()
+                configValue = value.toString()
             )
         )
     }
@@ -224,7 +224,7 @@ class WsHandler : CommunicationHandler() {
         BleUtils.dismissDialog.postValue(true)
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID ?: "",
                 sendFlag = true,
                 configType = PileConfigTypeEnum.PHOTOVOLTAIC_LINKAGE_PARAM.key,
@@ -241,11 +241,11 @@ class WsHandler : CommunicationHandler() {
         BleUtils.dismissDialog.postValue(true)
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID,
                 sendFlag = true,
                 configType = PileConfigTypeEnum.RIPPLE_CONTROL_BOX.key,
-                value = if (value) "1" else "0"
+                configValue = if (value) "1" else "0"
             )
         )
     }
@@ -261,11 +261,11 @@ class WsHandler : CommunicationHandler() {
         BleUtils.dismissDialog.postValue(true)
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID,
                 sendFlag = true,
                 configType = PileConfigTypeEnum.CHARGING_MODE.key,
-                value = when (position) {
+                configValue = when (position) {
                     // Positions map to fixed mode names. Any position other than 0 or 1 sends
                     // "Locked".
                     0 -> "Controlled"
@@ -290,17 +290,17 @@ class WsHandler : CommunicationHandler() {
         BleUtils.dismissDialog.postValue(true)
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID,
                 sendFlag = true,
                 configType = PileConfigTypeEnum.PHOTOVOLTAIC_LINKAGE_MODE.key,
-                value = position.toString()
+                configValue = position.toString()
             )
         )
     }
 
     override fun getAlarmList(viewModel: FaultModel?) {
-        viewModel?.getAlarmList_2()
+        viewModel?.getAlarmList()
     }
 
     override fun setCurrent(viewModel: SetChargerModel, currentLimit: String?) {
@@ -337,11 +337,11 @@ class WsHandler : CommunicationHandler() {
         BleUtils.dismissDialog.postValue(true)
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID ?: "",
                 sendFlag = true,
                 configType = PileConfigTypeEnum.ELECTRIC_CURRENT.key,
-                value = currentLimit
+                configValue = currentLimit
             )
         )
     }
@@ -395,9 +395,9 @@ class WsHandler : CommunicationHandler() {
                 this.pileId = BleUtils.pileVo?.pileID
                 this.nickName = nickName
                 this.confId = confId.toInt()
-                // Binding sets sendFlag only when the protocol type equals BleUtils.e2, while
+                // Binding sets sendFlag only when the protocol type equals BleUtils.E2, while
                 // cardDelete always sends true.
-                this.sendFlag = BleUtils.protocolType ==  BleUtils.e2
+                this.sendFlag = BleUtils.protocolType ==  BleUtils.E2
             }
         )
     }
@@ -437,11 +437,11 @@ class WsHandler : CommunicationHandler() {
         // This uses the same config type as setLoadBalanceValue but sends a null value.
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID ?: "",
                 sendFlag = true,
                 configType = PileConfigTypeEnum.LB_MAX_CURRENT.key,
-                value = null
+                configValue = null
             )
         )
     }
@@ -462,11 +462,11 @@ class WsHandler : CommunicationHandler() {
         BleUtils.dismissDialog.postValue(true)
         viewModel.setChargingParams(
             SetPileParamsPo(
-                bizId = WsUtils.sendWs().toInt(),
+                id = WsUtils.sendWs().toInt(),
                 pileId = BleUtils.pileVo?.pileID ?: "",
                 sendFlag = true,
                 configType = PileConfigTypeEnum.LB_MAX_CURRENT.key,
-                value = loadCurrent
+                configValue = loadCurrent
             )
         )
     }

@@ -4,7 +4,7 @@ import lombok.Data;
 
 import java.io.Serializable;
 
-import unnamed.ih4;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * TCP充电桩数据对象
@@ -27,7 +27,7 @@ public class TcpPileDto implements Serializable
      * returns null, and "A1:" also returns null because split drops the trailing empty part.
      */
     public static TcpPileDto getData(String data){
-        if (ih4.isBlank(data))
+        if (StringUtils.isBlank(data))
         {
             return null;
         }

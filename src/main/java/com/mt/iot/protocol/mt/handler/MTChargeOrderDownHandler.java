@@ -10,7 +10,7 @@ import com.mt.iot.protocol.mt.model.MTChargeOrderDown;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ByteArrayConverter;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * @Description 充电订单号下发
@@ -28,8 +28,8 @@ public class MTChargeOrderDownHandler extends ProtocolDownHandler<PileOrderToPar
         mtChargeOrderDown.setGunNum(bizData.getGunCode().byteValue());
         mtChargeOrderDown.setOrderSn(bizData.getOrderCode());
         // The order number is sent both as text and as bytes. The up handler turns the bytes back
-        // with ByteArrayConverter.toObject.
-        mtChargeOrderDown.setOrderSnByte(ByteArrayConverter.toPrimitive(bizData.getOrderSnByte()));
+        // with ArrayUtils.toObject.
+        mtChargeOrderDown.setOrderSnByte(ArrayUtils.toPrimitive(bizData.getOrderSnByte()));
         mtChargeOrderDown.setChargingPileSn(bizData.getPileId());
 
         return Collections.singletonList(mtChargeOrderDown);

@@ -13,7 +13,7 @@ import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ByteArrayConverter;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * @Description 充电订单上送信息处理
@@ -31,7 +31,7 @@ public class MTChargeOrderUpHandler implements UpHandler<MTChargeOrderUp> {
         pileOrderToPlatform.setPileId(chargingPileSn);
         pileOrderToPlatform.setOrderCode(upData.getOrderSn());
         pileOrderToPlatform.setGunCode((int) upData.getGunNum());
-        pileOrderToPlatform.setOrderSnByte(ByteArrayConverter.toObject(upData.getOrderSnByte()));
+        pileOrderToPlatform.setOrderSnByte(ArrayUtils.toObject(upData.getOrderSnByte()));
 
         pileOrderToPlatform.setChargeMode((int) upData.getStartMode());
         String chargeCardSn = upData.getChargeCardSn();

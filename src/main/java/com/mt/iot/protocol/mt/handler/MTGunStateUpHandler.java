@@ -2,7 +2,7 @@ package com.mt.iot.protocol.mt.handler;
 
 import cn.hutool.core.collection.CollUtil;
 
-import com.alibaba.fastjson2.a;
+import com.alibaba.fastjson2.JSON;
 import com.valroto.common.biz.enums.operation.PileAlarmTypeEnum;
 import com.mt.iot.datapack.bean.dto.CacheMtGunStateDto;
 import com.mt.iot.enums.GunStatusEnum;
@@ -28,16 +28,16 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.p50;
-import unnamed.vb2;
-import unnamed.xb2;
+import org.apache.commons.collections4.CollectionUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Turns one gun status frame into platform records. State, work mode and alarms are sent only when
  * they differ from the per-gun cache; charging and diagnosis records are added on every frame.
  */
 public class MTGunStateUpHandler implements UpHandler<MTChargeGunStatusUp> {
-    private static final vb2 log = xb2.getLogger(MTGunStateUpHandler.class);
+    private static final Logger log = LoggerFactory.getLogger(MTGunStateUpHandler.class);
     private CacheUtil cacheUtil;
     private MTGunStateApplyDataService mTGunStateApplyData;
 
@@ -239,14 +239,14 @@ public class MTGunStateUpHandler implements UpHandler<MTChargeGunStatusUp> {
                         alarmDataList.add(dto);
                 }
             } catch (Exception e) {
-                log.error("CvsGunStateMt alarm data:{},e:",a.toJSONString(up),e);
+                log.error("CvsGunStateMt alarm data:{},e:",JSON.toJSONString(up),e);
             }
         }
         if (cacheMtGunStateDto != null) {
             // A missing cache list counts as empty, so no alarms now and none cached yields null.
             List<PileAlarmDto> cacheAlarmList = CollUtil.isEmpty(cacheMtGunStateDto.getAlarmDataList()) ?
                 new ArrayList<>() : cacheMtGunStateDto.getAlarmDataList();
-            if (p50.isEqualCollection(alarmDataList , cacheAlarmList)) {
+            if (CollectionUtils.isEqualCollection(alarmDataList , cacheAlarmList)) {
                 return null;
             }
         }

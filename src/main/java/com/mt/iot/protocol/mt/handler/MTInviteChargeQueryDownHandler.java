@@ -11,15 +11,15 @@ import com.mt.iot.protocol.mt.model.MTSingleTimedChargeQueryDown;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * One timed-charge query becomes two frames, the period query first and then the single query,
  * both with the same query id.
  */
 public class MTInviteChargeQueryDownHandler extends ProtocolDownHandler<TimedChargeQueryToParser> {
-    private final static vb2 log = xb2.getLogger(MTInviteChargeQueryDownHandler.class);
+    private final static Logger log = LoggerFactory.getLogger(MTInviteChargeQueryDownHandler.class);
 
     @Override
     public List<BaseProtocolData> handle(TimedChargeQueryToParser down) throws DownHandleException {

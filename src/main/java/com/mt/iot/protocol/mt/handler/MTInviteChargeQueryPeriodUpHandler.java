@@ -1,6 +1,6 @@
 package com.mt.iot.protocol.mt.handler;
 
-import com.alibaba.fastjson2.a;
+import com.alibaba.fastjson2.JSON;
 import com.mt.iot.enums.TimingTypeEnum;
 import com.mt.iot.model.base.BizBaseData;
 import com.mt.iot.model.dto.TimedChargeQueryDto;
@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Reports the pile's periodic timers as one cyclic appointment record, with every timer put on gun
@@ -25,12 +25,12 @@ import unnamed.xb2;
  */
 public class MTInviteChargeQueryPeriodUpHandler implements UpHandler<MTPeriodTimingChargeQueryUp> {
 
-    private final static vb2 log = xb2.getLogger(MTInviteChargeQueryPeriodUpHandler.class);
+    private final static Logger log = LoggerFactory.getLogger(MTInviteChargeQueryPeriodUpHandler.class);
     private CacheUtil cacheUtil;
 
     @Override
     public List<BizBaseData> handle(MTPeriodTimingChargeQueryUp up) throws UpHandleException {
-        log.info("CvsInviteChargeQueryMt MTPeriodTimingChargeQueryUp data:{}",a.toJSONString(up));
+        log.info("CvsInviteChargeQueryMt MTPeriodTimingChargeQueryUp data:{}",JSON.toJSONString(up));
         TimedChargeQueryToPlatform platform = new TimedChargeQueryToPlatform();
         platform.setBizId(String.valueOf(up.getQueryId()));
         platform.setPileId(up.getChargingPileSn());

@@ -1,6 +1,6 @@
 package com.mt.iot.protocol.mt.handler;
 
-import com.alibaba.fastjson2.a;
+import com.alibaba.fastjson2.JSON;
 import com.mt.iot.enums.TimingTypeEnum;
 import com.mt.iot.model.base.BizBaseData;
 import com.mt.iot.model.dto.TimedChargeQueryDto;
@@ -15,20 +15,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Reports the single timer as one appointment record with model 0, put on gun 0.
  */
 public class MTInviteChargeQuerySingleUpHandler implements UpHandler<MTSingleTimedChargeQueryUp> {
 
-    private final static vb2 log = xb2.getLogger(MTInviteChargeQuerySingleUpHandler.class);
+    private final static Logger log = LoggerFactory.getLogger(MTInviteChargeQuerySingleUpHandler.class);
     private CacheUtil cacheUtil;
 
     @Override
     public List<BizBaseData> handle(MTSingleTimedChargeQueryUp up) throws UpHandleException {
-        log.info("CvsInviteChargeQueryMt MTSingleTimedChargeQueryUp data:{}",a.toJSONString(up));
+        log.info("CvsInviteChargeQueryMt MTSingleTimedChargeQueryUp data:{}",JSON.toJSONString(up));
         byte status = up.getTimingStatus();
         TimedChargeQueryToPlatform platform = new TimedChargeQueryToPlatform();
         platform.setBizId(String.valueOf(up.getQueryId()));

@@ -13,9 +13,9 @@ import com.mt.iot.service.cache.CacheUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.StringUtil;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 删除一次性定时充电,上行处理
@@ -51,7 +51,7 @@ public class MTInviteSingleDelUpHandler implements UpHandler<MTSingleTimingCharg
         }
         // The original request is attached only when an id was cached and its request is still in
         // the cache.
-        if (StringUtil.isNotBlank(delOneTimedChargeId)) {
+        if (StringUtils.isNotBlank(delOneTimedChargeId)) {
             log.info("mtInviteSingleDelUpHandler data pileId:{},delOneTimedChargeId:{}", data.getChargingPileSn(), delOneTimedChargeId);
             TimedChargeSetToParser timedChargeSet = cacheUtil.getTimedChargeSet(data.getChargingPileSn(), null, delOneTimedChargeId);
             if (timedChargeSet != null) {

@@ -11,7 +11,7 @@ import com.mt.iot.service.cache.CacheUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.StringHelper;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Turns a pile's cancel-upgrade reply into a platform remote-event report.
@@ -37,7 +37,7 @@ public class MTPileCancelUpgradeUpHandler implements UpHandler<MTPileCancelUpgra
         // trigger-type name. When none is cached the event is still reported, just without a biz
         // id.
         String bizId = cacheUtil.getBizId(req.getChargingPileSn(), rette.name());
-        if (StringHelper.isNotBlank(bizId)) {
+        if (StringUtils.isNotBlank(bizId)) {
             remoteEventTriggerToPlatform.setBizId(bizId);
         }
 

@@ -13,7 +13,7 @@ import com.mt.iot.service.cache.CacheUtil;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.StringHelper;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds the downlink frame for a platform remote-event trigger. Only CANCEL_UPGRADE and
@@ -39,7 +39,7 @@ public class MTRemoteEventTriggerDownHandler extends ProtocolDownHandler<RemoteE
         }
         // Cached before the type branch, keyed by pile and trigger-type name, so the matching up
         // handler can recover the biz id from the pile's reply.
-        if (StringHelper.isNotBlank(req.getBizId())) {
+        if (StringUtils.isNotBlank(req.getBizId())) {
             cacheUtil.setBizId(req.getPileId(), rette.name(), req.getBizId());
         }
         if (rette == RemoteEventTriggerTypeEnum.CANCEL_UPGRADE) {

@@ -20,9 +20,9 @@ import com.mt.iot.task.RemoteParamDelayTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.RandomHelper;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import cn.hutool.core.util.RandomUtil;
 
 /**
  * Builds one query frame per requested parameter. Unsupported parameters are logged and skipped.
@@ -167,7 +167,7 @@ public class MTRemoteParmQueryDownHandler extends ProtocolDownHandler<RemotePara
                 if (flag) {
                     // Later queries need their own conf id so their replies can be told apart. The
                     // random value passed is bounded by 32767 and so fits a signed short.
-                    dataPack.setConfId((short) Integer.parseInt(Integer.toString(RandomHelper.randomInt(0, 32767))));
+                    dataPack.setConfId((short) Integer.parseInt(Integer.toString(RandomUtil.randomInt(0, 32767))));
                 }
                 // Set after the first pack, so only that one keeps the biz id as its conf id. With
                 // three queries and biz id 12, the ids are 12, then two random ones.

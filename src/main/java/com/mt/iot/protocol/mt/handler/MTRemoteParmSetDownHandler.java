@@ -23,10 +23,10 @@ import com.mt.iot.task.RemoteParamDelayTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.RandomHelper;
-import unnamed.StringHelper;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import cn.hutool.core.util.RandomUtil;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Turns one remote-setting request into downlink frames for a pile. Most settings become one
@@ -81,7 +81,7 @@ public class MTRemoteParmSetDownHandler extends ProtocolDownHandler<RemoteParamS
                     confDown= getDataPackPileFixedValueConfSet(parser.getBizId(),ConfItemEnum.CPO_NAME,dataValue);
                 }else if(paramSetDto.getDataType()==RemoteSetEnum.NETWORK_TYPE){
                     //可能是一个空字符串，无法发送
-                    if(StringHelper.isBlank(dataValue)){
+                    if(StringUtils.isBlank(dataValue)){
                         continue;
                     }
                     confDown= getDataPackPileFixedValueConfSet(parser.getBizId(),ConfItemEnum.NETWORK_TYPE,dataValue);
@@ -95,12 +95,12 @@ public class MTRemoteParmSetDownHandler extends ProtocolDownHandler<RemoteParamS
                 else if(paramSetDto.getDataType()==RemoteSetEnum.ITE_AUTHENTICATION){
                     // Blank values are skipped as for NETWORK_TYPE, but the type is still recorded
                     // by the merge step.
-                    if(StringHelper.isBlank(dataValue)){
+                    if(StringUtils.isBlank(dataValue)){
                         continue;
                     }
                     confDown= getDataPackPileFixedValueConfSet(parser.getBizId(),ConfItemEnum.ITE_AUTHENTICATION,dataValue);
                 }else if(paramSetDto.getDataType()==RemoteSetEnum.DHCP_ENABLED){
-                    if(StringHelper.isBlank(dataValue)){
+                    if(StringUtils.isBlank(dataValue)){
                         continue;
                     }
                     confDown= getDataPackPileFixedValueConfSet(parser.getBizId(),ConfItemEnum.DHCP_ENABLED,dataValue);
@@ -196,7 +196,7 @@ public class MTRemoteParmSetDownHandler extends ProtocolDownHandler<RemoteParamS
                 if(confDown!=null){
                     //第一条之后的配置项使用随机配置id，使各条配置数据不同
                     if(count != 0) {
-                        confDown.setConfId((short) Integer.parseInt(Integer.toString(RandomHelper.randomInt(0, Short.MAX_VALUE))));
+                        confDown.setConfId((short) Integer.parseInt(Integer.toString(RandomUtil.randomInt(0, Short.MAX_VALUE))));
                     }
 
                     confDown.setChargingPileSn(parser.getPileId());
@@ -216,7 +216,7 @@ public class MTRemoteParmSetDownHandler extends ProtocolDownHandler<RemoteParamS
                 down.setRouterSsid(wiffName.getDataValue());
                 // A blank password is sent as an empty string; SSID and address are passed as
                 // given.
-                down.setRouterPassword(StringHelper.isBlank(wiffPassword.getDataValue()) ? "" : wiffPassword.getDataValue());
+                down.setRouterPassword(StringUtils.isBlank(wiffPassword.getDataValue()) ? "" : wiffPassword.getDataValue());
                 down.setIpAddr(serverAddr.getDataValue());
                 // Same short cast as confId: a port above 32767 wraps, e.g. 50000 becomes -15536.
                 down.setProt((short) Integer.parseInt(serverPort.getDataValue()));

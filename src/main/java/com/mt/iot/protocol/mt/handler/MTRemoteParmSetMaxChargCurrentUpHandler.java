@@ -16,8 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**远程设置最大输出电流上行解析**/
 public class MTRemoteParmSetMaxChargCurrentUpHandler implements UpHandler<MTMaxChargCurrentConfUp> {

@@ -10,8 +10,8 @@ import com.mt.iot.protocol.mt.model.MTStartChargeFinishDown;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 充电开始通知响应 下行处理类

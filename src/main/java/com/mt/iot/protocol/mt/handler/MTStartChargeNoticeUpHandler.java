@@ -12,8 +12,8 @@ import com.mt.iot.util.CvsUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 充电开始通知请求 上行处理类

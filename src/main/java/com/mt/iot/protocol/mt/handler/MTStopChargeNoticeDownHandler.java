@@ -10,8 +10,8 @@ import com.mt.iot.protocol.mt.model.MTStopChargeFinishDown;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 充电停止通知响应 下行处理类

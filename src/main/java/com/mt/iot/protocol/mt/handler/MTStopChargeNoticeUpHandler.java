@@ -10,8 +10,8 @@ import com.mt.iot.protocol.mt.model.MTStopChargeFinishUp;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 充电结束通知请求 上行处理类

@@ -10,7 +10,7 @@ import com.mt.iot.protocol.mt.model.MTPlatformSendUpgradePackSeparateDown;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ByteArrayConverter;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * 升级包下载响应 下行处理类
@@ -34,7 +34,7 @@ public class MTUpgradeDownloadDataDownHandler extends ProtocolDownHandler<Subpac
         // The length is copied from the request, not taken from the data array, so the two must
         // agree. Otherwise the frame states a different size than it carries.
         upgradePackSeparateDown.setSeparateDataLength(subpackageRequestResponse.getSubpackageDataLength());
-        upgradePackSeparateDown.setSeparateData(ByteArrayConverter.toPrimitive(subpackageRequestResponse.getSubpackageData()));
+        upgradePackSeparateDown.setSeparateData(ArrayUtils.toPrimitive(subpackageRequestResponse.getSubpackageData()));
         upgradePackSeparateDown.setChargingPileSn(subpackageRequestResponse.getPileId());
         return Collections.singletonList(upgradePackSeparateDown);
     }

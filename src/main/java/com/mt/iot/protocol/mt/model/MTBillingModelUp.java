@@ -12,8 +12,8 @@ import java.util.Date;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 充电桩计费模型上行消息
@@ -26,7 +26,7 @@ import unnamed.xb2;
 public class MTBillingModelUp extends MTBaseUpProtocolData {
 
     /** 日志对象 */
-    private static final vb2 log = xb2.getLogger(MTBillingModelUp.class);
+    private static final Logger log = LoggerFactory.getLogger(MTBillingModelUp.class);
 
     /** 充电桩系统秒数 1-6 */
     private Date chargingPileSysTime;

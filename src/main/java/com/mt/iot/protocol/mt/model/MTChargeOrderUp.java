@@ -11,8 +11,8 @@ import java.util.Date;
 
 import lombok.Data;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 【充电结束后内部账单上报】
@@ -21,7 +21,7 @@ import unnamed.xb2;
 @ProtocolCmd(value = "MT", version = "1.00", cmd = "0x12")
 public class MTChargeOrderUp extends MTBaseUpProtocolData {
 
-    private static final vb2 log = xb2.getLogger(MTChargeOrderUp.class);
+    private static final Logger log = LoggerFactory.getLogger(MTChargeOrderUp.class);
 
     private byte gunNum;
     private String orderSn;

@@ -9,8 +9,8 @@ import io.netty.util.CharsetUtil;
 
 import lombok.Data;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @ProtocolCmd(cmd = "0x1C" , value = "MT" , version = "1.00")
 @Data

@@ -12,8 +12,8 @@ import java.util.List;
 
 import lombok.Data;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @Data
 @ProtocolCmd(cmd = "0x02", value = "MT", version = "1.00")

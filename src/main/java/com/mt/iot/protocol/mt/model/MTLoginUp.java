@@ -9,8 +9,8 @@ import io.netty.buffer.ByteBuf;
 
 import lombok.Data;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @Data
 @ProtocolCmd(cmd = "0x01" , value = "MT" , version = "1.00")

@@ -13,14 +13,14 @@ import java.util.List;
 
 import lombok.Data;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @ProtocolCmd(cmd = "0x3C", value = "MT", version = "1.00")
 @Data
 public class MTPileFixedValueConfDown extends MTBaseDownProtocolData {
 
-	private static final vb2 log = xb2.getLogger(MTPileFixedValueConfDown.class);
+	private static final Logger log = LoggerFactory.getLogger(MTPileFixedValueConfDown.class);
 	/**
 	 * 配置ID
 	 */

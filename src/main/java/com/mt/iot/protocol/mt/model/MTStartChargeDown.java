@@ -11,7 +11,7 @@ import java.util.List;
 
 import lombok.Data;
 
-import unnamed.StringUtil;
+import org.apache.commons.lang3.StringUtils;
 
 @ProtocolCmd(cmd = "0x50", value = "MT", version = "1.00")
 @Data
@@ -48,7 +48,7 @@ public class MTStartChargeDown extends MTBaseDownProtocolData {
         dataList.add(chargeMode);
 
         // A blank time becomes "0:0" and is stored back into the field.
-        if (StringUtil.isBlank(startTime)) {
+        if (StringUtils.isBlank(startTime)) {
             startTime = "0:0";
         }
         // Each part must parse as a signed byte (-128 to 127), else NumberFormatException; "08:30"
@@ -61,7 +61,7 @@ public class MTStartChargeDown extends MTBaseDownProtocolData {
             dataList.add((byte) 0);
             dataList.add((byte) 0);
         }
-        if (StringUtil.isBlank(endTime)) {
+        if (StringUtils.isBlank(endTime)) {
             endTime = "0:0";
         }
         String[] det = endTime.split("\\:");

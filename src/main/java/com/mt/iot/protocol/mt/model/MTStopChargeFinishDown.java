@@ -11,8 +11,8 @@ import java.util.List;
 
 import lombok.Data;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @ProtocolCmd(cmd = "0x57", value = "MT", version = "1.00")
 @Data

@@ -11,7 +11,7 @@ import lombok.Data;
 
 import java.util.List;
 
-import unnamed.StringUtil;
+import org.apache.commons.lang3.StringUtils;
 
 @ProtocolCmd(value = "MT", version = "1.00", cmd = "0x32")
 @Data
@@ -73,7 +73,7 @@ public class MTWiffParmConfDown extends MTBaseDownProtocolData {
         }
 
         // A blank password is sent as an empty string in the 32-byte field.
-        if(StringUtil.isBlank(routerPassword)) routerPassword="";
+        if(StringUtils.isBlank(routerPassword)) routerPassword="";
             byte[] routerPassword=DataPackUtil.getLengthStr(this.routerPassword,32);
             for (byte b : routerPassword) {
                 list.add(b);

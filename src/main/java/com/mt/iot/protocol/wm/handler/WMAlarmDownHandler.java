@@ -10,8 +10,8 @@ import com.mt.iot.protocol.wm.model.WmDataPackAlarmResp;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class WMAlarmDownHandler extends ProtocolDownHandler<PileAlarmToParser> {
 

@@ -3,7 +3,7 @@ package com.mt.iot.protocol.wm.handler;
 import com.mt.iot.datapack.bean.dto.WmAlarmDto;
 import com.mt.iot.enums.PileAlarmStatusEnum;
 import com.mt.iot.enums.PileAlarmTypeEnum;
-import com.mt.iot.enums.PileUnitTypeEnum;
+import com.mt.iot.enums.PileUnitTypeEnumV2_10;
 import com.mt.iot.model.base.BizBaseData;
 import com.mt.iot.model.dto.PileAlarmDto;
 import com.mt.iot.model.up.PileAlarmToPlatform;
@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class WMAlarmUpHandler implements UpHandler<WmDataPackAlarm> {
 
@@ -44,7 +44,7 @@ public class WMAlarmUpHandler implements UpHandler<WmDataPackAlarm> {
         dto.setAlarmStatus(PileAlarmStatusEnum.getPileAlarmStatusEnum(wd.getAlarmType()));
         // Unit and child unit are narrowed to bytes before lookup, and the third argument is fixed
         // at 1.
-        dto.setAlarmName(PileAlarmTypeEnum.getPileAlarmTypeEnum(PileUnitTypeEnum.getPileUnitTypeEnum((byte) wd.getAlarmUnit(), (byte) wd.getAlarmChildUnit(),
+        dto.setAlarmName(PileAlarmTypeEnum.getPileAlarmTypeEnum(PileUnitTypeEnumV2_10.getPileUnitTypeEnum((byte) wd.getAlarmUnit(), (byte) wd.getAlarmChildUnit(),
             (byte) 1).getAlarmCode()));
         // The string form follows the looked-up name and stays null when no name matched.
         dto.setAlarmNameStr(dto.getAlarmName() == null ? null : dto.getAlarmName().getCode());

@@ -10,7 +10,7 @@ import com.mt.iot.protocol.wm.model.WmDataPackChargeOrderResp;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ByteArrayConverter;
+import org.apache.commons.lang3.ArrayUtils;
 
 public class WMChargeOrderDownHandler extends ProtocolDownHandler<PileOrderToParser> {
 
@@ -26,7 +26,7 @@ public class WMChargeOrderDownHandler extends ProtocolDownHandler<PileOrderToPar
     resp.setOrderSn(data.getOrderCode());
     // Both the order code string and its raw bytes are echoed back to the pile. The platform's
     // boxed Byte array is unboxed here.
-    resp.setOrderSnByte(ByteArrayConverter.toPrimitive(data.getOrderSnByte()));
+    resp.setOrderSnByte(ArrayUtils.toPrimitive(data.getOrderSnByte()));
     // State is always sent as 0x00, whatever the incoming data holds.
     resp.setState((byte) 0x00);
     resp.setChargingPileSn(data.getPileId());

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ByteArrayConverter;
+import org.apache.commons.lang3.ArrayUtils;
 
 public class WMChargeOrderUpHandler implements UpHandler<WmDataPackChargeOrder> {
 
@@ -29,7 +29,7 @@ public class WMChargeOrderUpHandler implements UpHandler<WmDataPackChargeOrder> 
     resToPlatform.setBizId(String.valueOf(data.getTraceId()));
     resToPlatform.setPileId(pileCode);
     resToPlatform.setOrderCode(data.getOrderSn());
-    resToPlatform.setOrderSnByte(ByteArrayConverter.toObject(data.getOrderSnByte()));
+    resToPlatform.setOrderSnByte(ArrayUtils.toObject(data.getOrderSnByte()));
     String cardSn = data.getCardSn();
     // An all-F card number in all upper or all lower case is reported as card code "-1". Mixed
     // case such as "FfFFFFFF" passes through unchanged.

@@ -19,9 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.StringUtil;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 远程配置参数查询响应
@@ -262,7 +262,7 @@ public class WMRemoteParmQueryUpHandler implements UpHandler<WmDataPackRemotePar
                 result.add(remoteParamRespDto);
             }
             //存在多个 光伏参数 数据 合并在一起
-            if (StringUtil.isNotBlank(automaticStartStopSwitchingMaxNum) && StringUtil.isNotBlank(automaticStartStopSwitchingMinInterval)) {
+            if (StringUtils.isNotBlank(automaticStartStopSwitchingMaxNum) && StringUtils.isNotBlank(automaticStartStopSwitchingMinInterval)) {
                 RemoteParamRespDto remoteParamRespDto = new RemoteParamRespDto();
                 remoteParamRespDto.setDataType(RemoteSetEnum.PHOTOVOLTAIC_LINKAGE_PARAM);
                 // Joined with a dash, e.g. max num 3 and min interval 10 give "3-10".

@@ -19,9 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ih4;
-import unnamed.vb2;
-import unnamed.xb2;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Turns a generic remote parameter-set request into one WM parameter-set packet for a single pile.
@@ -29,7 +29,7 @@ import unnamed.xb2;
  */
 public class WMRemoteParmSetDownHandler extends ProtocolDownHandler <RemoteParamSetToParser>{
 
-    private static final vb2 log = xb2.getLogger (WMRemoteParmSetDownHandler.class);
+    private static final Logger log = LoggerFactory.getLogger (WMRemoteParmSetDownHandler.class);
 
     public WMRemoteParmSetDownHandler (WMProtocol protocol) {
         super (protocol);
@@ -118,7 +118,7 @@ public class WMRemoteParmSetDownHandler extends ProtocolDownHandler <RemoteParam
                 // This type carries two settings in one string, "max-interval". For example,
                 // "3-10" becomes a max-switch-count entry of 3 and a min-interval entry of 10.
                 String dataValue = dto.getDataValue ();
-                if (ih4.isBlank (dataValue)){
+                if (StringUtils.isBlank (dataValue)){
                     //数据错误
                     continue;
                 }

@@ -16,9 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.StringHelper;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Turns a pile's reply to a remote parameter setting into one RemoteParamSetToPlatform. The reply
@@ -189,7 +189,7 @@ public class WMRemoteParmSetUpHandler implements UpHandler<WmDataPackRemoteParmS
             remoteParam.setResult((int) resp.getState());
             paramList.add(remoteParam);
         }
-        if (StringHelper.isNotBlank(maxNum) && StringHelper.isNotBlank(minInterval)) {
+        if (StringUtils.isNotBlank(maxNum) && StringUtils.isNotBlank(minInterval)) {
             RemoteParamRespDto remoteParam = new RemoteParamRespDto();
             remoteParam.setDataType(RemoteSetEnum.PHOTOVOLTAIC_LINKAGE_PARAM);
             // For example, maxNum "5" and minInterval "10" give "5-10".

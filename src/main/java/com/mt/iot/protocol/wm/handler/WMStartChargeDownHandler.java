@@ -11,9 +11,9 @@ import com.mt.iot.util.CvsUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.StringHelper;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds the WM start-charge packet from a platform start request.
@@ -30,7 +30,7 @@ public class WMStartChargeDownHandler extends ProtocolDownHandler<StartChargeToP
         pack.setChargingPileSn(start.getPileId());
         pack.setGunNum(start.getGunCode().byteValue());
         pack.setOrderSn(start.getOrderCode());
-        if (StringHelper.isNotBlank(start.getStopCode())) {
+        if (StringUtils.isNotBlank(start.getStopCode())) {
             pack.setStopCode(start.getStopCode());
         } else {
             // A blank stop code is sent as "000000".

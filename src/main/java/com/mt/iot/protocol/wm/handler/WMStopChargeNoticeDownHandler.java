@@ -10,8 +10,8 @@ import com.mt.iot.protocol.wm.model.WmDataPackStopChargeNoticeResp;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Answers a pile's stop-charge notice with the platform's result.

@@ -10,7 +10,7 @@ import com.mt.iot.protocol.wm.model.WmDataPackUpgradeDownloadDataResp;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ByteArrayConverter;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * @Description 数据升级 平台发送固件，分包响应处理
@@ -36,7 +36,7 @@ public class WMUpgradeDownloadDataDownHandler extends ProtocolDownHandler<Subpac
         // The length field is copied from the request, not computed from the data, so the two must
         // agree.
         upgradeSendResp.setSeparateDataLength(upgradeSubpackageRequestToParser.getSubpackageDataLength());
-        upgradeSendResp.setSeparateData(ByteArrayConverter.toPrimitive(upgradeSubpackageRequestToParser.getSubpackageData()));
+        upgradeSendResp.setSeparateData(ArrayUtils.toPrimitive(upgradeSubpackageRequestToParser.getSubpackageData()));
         return Collections.singletonList(upgradeSendResp);
     }
 }

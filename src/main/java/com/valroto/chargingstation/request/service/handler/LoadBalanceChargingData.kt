@@ -10,6 +10,6 @@ class LoadBalanceChargingData : CommonMsg() {
             ?: return
         // Uses the same payload as ChargingData, but goes to the load-balance channel instead of
         // the shared BleUtils state.
-        LoadbalanceWsLiveData.chargingData.postValue(webSocketChargingData)
+        LoadbalanceWsLiveData.getChargingData().postValue(webSocketChargingData)
     }
 }

@@ -8,6 +8,6 @@ class LoadBalanceGunState : CommonMsg() {
     override fun handler(msg: String) {
         val info = GsonUtils.fromJson(msg, WebSocketChargingVo1::class.java) ?: return
         // Load-balance gun state has its own channel and leaves BleUtils.workStatus untouched.
-        LoadbalanceWsLiveData.gunState.postValue(info)
+        LoadbalanceWsLiveData.getGunState().postValue(info)
     }
 }

@@ -27,40 +27,40 @@ class LoadBalanceViewModel(val mDialogViewModel: DialogViewModel) : ViewModel(),
 
     fun operateGroup(bizId: String, state: Int) {
         // Failures post nothing, so observers see no change when a request fails.
-        viewModelScope.loadHttp(mDialogViewModel, api = { ApiManager.apiToken().operateGroup(bizId, state) }, requestSuccess = { success.postValue(it.isSuccess) }, requestFailure = { _, msg -> })
+        viewModelScope.loadHttp(mDialogViewModel, request = { ApiManager.apiToken().operateGroup(bizId, state) }, success = { success.postValue(it.isSuccess) }, error = { _, msg -> })
     }
 
     fun operateGroup() {
         // This overload fills pileList, not pileGroups.
-        viewModelScope.loadHttp(mDialogViewModel, api = { ApiManager.apiToken().operateGroup() }, requestSuccess = { pileList.postValue(it.data) }, requestFailure = { _, msg -> })
+        viewModelScope.loadHttp(mDialogViewModel, request = { ApiManager.apiToken().operateGroup() }, success = { pileList.postValue(it.data) }, error = { _, msg -> })
     }
 
     /**
      * callBack may receive null data, and by default it ignores the result.
      */
     fun pileGroupDetail(bizId: String, callBack: (PileGroup?) -> Unit = {}) {
-        viewModelScope.loadHttp(mDialogViewModel, api = { ApiManager.apiToken().pileGroupDetail(bizId) }, requestSuccess = { callBack(it.data) }, requestFailure = { _, msg -> })
+        viewModelScope.loadHttp(mDialogViewModel, request = { ApiManager.apiToken().pileGroupDetail(bizId) }, success = { callBack(it.data) }, error = { _, msg -> })
     }
 
     fun addPileGroup(pileGroup: AddPileGroup) {
-        viewModelScope.loadHttp(mDialogViewModel, api = { ApiManager.apiToken().addPileGroup(pileGroup) }, requestSuccess = { success.postValue(it.isSuccess) }, requestFailure = { _, msg -> })
+        viewModelScope.loadHttp(mDialogViewModel, request = { ApiManager.apiToken().addPileGroup(pileGroup) }, success = { success.postValue(it.isSuccess) }, error = { _, msg -> })
     }
 
     fun deletePileGroup(bizId: String?) {
-        viewModelScope.loadHttp(mDialogViewModel, api = { ApiManager.apiToken().deletePileGroup(bizId) }, requestSuccess = { success.postValue(it.isSuccess) }, requestFailure = { _, msg -> })
+        viewModelScope.loadHttp(mDialogViewModel, request = { ApiManager.apiToken().deletePileGroup(bizId) }, success = { success.postValue(it.isSuccess) }, error = { _, msg -> })
     }
 
     fun editPileGroup(pileGroup: PileGroup) {
-        viewModelScope.loadHttp(mDialogViewModel, api = { ApiManager.apiToken().editPileGroup(pileGroup) }, requestSuccess = {
+        viewModelScope.loadHttp(mDialogViewModel, request = { ApiManager.apiToken().editPileGroup(pileGroup) }, success = {
             success.postValue(it.isSuccess)
             FoxApp.instance().toast.toast(it.msg)
-        }, requestFailure = { _, msg -> })
+        }, error = { _, msg -> })
     }
 
     fun getPileGroup() {
-        viewModelScope.loadHttp(mDialogViewModel, api = { ApiManager.apiToken().getPileGroup() }, requestSuccess = {
+        viewModelScope.loadHttp(mDialogViewModel, request = { ApiManager.apiToken().getPileGroup() }, success = {
             pileGroups.postValue(it.data)
-        }, requestFailure = { _, msg -> })
+        }, error = { _, msg -> })
     }
 
     /**
@@ -68,9 +68,9 @@ class LoadBalanceViewModel(val mDialogViewModel: DialogViewModel) : ViewModel(),
      * data. On failure it gets the failure code and null, so callers must branch on the code.
      */
     fun operatePile(edit: EditPile,callBack: (String, PileGroup?) -> Unit) {
-        viewModelScope.loadHttp(mDialogViewModel, api = { ApiManager.apiToken().operatePile(edit) }, requestSuccess = {
+        viewModelScope.loadHttp(mDialogViewModel, request = { ApiManager.apiToken().operatePile(edit) }, success = {
             callBack("${it.errorCode}", it.data)
-        }, requestFailure = { code, msg ->
+        }, error = { code, msg ->
             callBack(code, null)
         })
     }

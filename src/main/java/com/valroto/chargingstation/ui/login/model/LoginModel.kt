@@ -26,7 +26,7 @@ import com.valroto.chargingstation.request.loadHttp
 import com.valroto.chargingstation.util.BiometricUtils
 import com.valroto.chargingstation.util.Md5Util
 import com.valroto.chargingstation.util.Utils
-import unnamed.KeyValueStore2
+import com.blankj.utilcode.util.SPUtils as KeyValueStore2
 
 /**
  * 登录相关外交官VM
@@ -34,9 +34,9 @@ import unnamed.KeyValueStore2
 class LoginModel(val mDialogViewModel: DialogViewModel): ViewModel(), RmObserver {
     var login = MutableLiveData<com.valroto.chargingstation.entity.LoginModel>()  // 登录
     var loginError = MutableLiveData<Any>()                      // 登录错误回调
-    var captchaSend = MutableLiveData<BaseResponse<Any?>>()      // 发送验证码
-    var register = MutableLiveData<BaseResponse<Any?>>()         // 注册
-    var resetPassword = MutableLiveData<BaseResponse<Any?>>()    // 重置密码
+    var captchaSend = MutableLiveData<BaseResponse<Any>>()      // 发送验证码
+    var register = MutableLiveData<BaseResponse<Any>>()         // 注册
+    var resetPassword = MutableLiveData<BaseResponse<Any>>()    // 重置密码
     var userInfoModel = MutableLiveData<UserInfoModel>()         // 获取用户信息
     var userSubList = MutableLiveData<List<UserSubModel>>()      // 发送二级账号列表查询
     var goOut = MutableLiveData<Boolean>()                       // 删除账户/退出登录

@@ -12,8 +12,8 @@ import java.util.List;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @Data
 @ProtocolCmd(value = "MT", version = "2.00", cmd = "0x08")

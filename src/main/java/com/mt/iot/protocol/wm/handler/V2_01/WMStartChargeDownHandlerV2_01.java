@@ -11,9 +11,9 @@ import com.mt.iot.util.CvsUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
-import unnamed.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds the start-charge command, possibly as several identical entries.

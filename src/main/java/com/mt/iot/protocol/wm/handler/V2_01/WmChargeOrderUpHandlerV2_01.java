@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ByteArrayConverter;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Turns a pile's charge order into the platform order record, including the time-slot and
@@ -37,7 +37,7 @@ public class WmChargeOrderUpHandlerV2_01 implements UpHandler<WmDataPackChargeOr
         toPlatform.setPileId(pileSn);
         toPlatform.setOrderCode(wmPack.getOrderSn());
         byte[] byteArray = wmPack.getOrderSnByte();
-        toPlatform.setOrderSnByte(ByteArrayConverter.toObject(byteArray));
+        toPlatform.setOrderSnByte(ArrayUtils.toObject(byteArray));
         /*
         “卡芯片序列末4字节”为 0XFFFFFFFF 时，卡号记为 -1
         */

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Converts a WM V2.10 alarm upload into one PileAlarmToPlatform, with one alarm entry per alarm
@@ -25,7 +25,7 @@ import unnamed.xb2;
  */
 public class WMAlarmUpHandlerV2_10 implements UpHandler<WmDataPackAlarmV2_10> {
 
-    private static final vb2 log = xb2.getLogger(WMAlarmUpHandlerV2_10.class);
+    private static final Logger log = LoggerFactory.getLogger(WMAlarmUpHandlerV2_10.class);
 
 
     private CacheUtil cacheUtil;

@@ -10,7 +10,7 @@ import com.mt.iot.protocol.wm.model.V2_10.WmDataPackChargeOrderRespV2_10;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.se;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Acknowledges a charge order uploaded by the pile and echoes its order serial back.
@@ -31,7 +31,7 @@ public class WMChargeOrderDownHandlerV2_10 extends ProtocolDownHandler<PileOrder
         WmDataPackChargeOrderRespV2_10.setGunNum(bean.getGunCode().byteValue());
         WmDataPackChargeOrderRespV2_10.setOrderSn(bean.getOrderCode());//订单流水
         // The byte form of the order serial is sent back together with the string form.
-        WmDataPackChargeOrderRespV2_10.setOrderSnByte(se.toPrimitive(bean.getOrderSnByte()));
+        WmDataPackChargeOrderRespV2_10.setOrderSnByte(ArrayUtils.toPrimitive(bean.getOrderSnByte()));
         // The state in this acknowledgement is always 0.
         WmDataPackChargeOrderRespV2_10.setState((byte) 0);
         WmDataPackChargeOrderRespV2_10.setChargingPileSn(bean.getPileId());

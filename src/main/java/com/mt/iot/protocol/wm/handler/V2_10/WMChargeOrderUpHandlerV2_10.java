@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.se;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Maps a WM V2.10 charge order record to a PileOrderToPlatform.
@@ -36,7 +36,7 @@ public class WMChargeOrderUpHandlerV2_10 implements UpHandler<WmDataPackChargeOr
         pileCharge.setBizId(String.valueOf(wmDataPackChargeOrderV2_10.getTraceId()));
         pileCharge.setPileId(chargingPileSn);
         pileCharge.setOrderCode(wmDataPackChargeOrderV2_10.getOrderSn());//订单流水
-        pileCharge.setOrderSnByte(se.toObject(wmDataPackChargeOrderV2_10.getOrderSnByte()));
+        pileCharge.setOrderSnByte(ArrayUtils.toObject(wmDataPackChargeOrderV2_10.getOrderSnByte()));
         String cardCode = wmDataPackChargeOrderV2_10.getCardSn();
         // An all-F card number, in either all upper or all lower case, is reported as "-1" instead
         // of the raw value. Mixed case passes through unchanged.

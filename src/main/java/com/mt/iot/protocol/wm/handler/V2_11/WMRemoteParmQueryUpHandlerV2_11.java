@@ -9,8 +9,8 @@ import com.mt.iot.protocol.wm.model.WmDataPackRemoteParmQueryResp;
 
 import java.util.List;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Copies the version-specific reply into the shared WmDataPackRemoteParmQueryResp. This lets the
@@ -18,7 +18,7 @@ import unnamed.xb2;
  */
 public class WMRemoteParmQueryUpHandlerV2_11 implements UpHandler<WmDataPackRemoteParmQueryRespV2_11> {
 
-    private static final vb2 log = xb2.getLogger(WMRemoteParmQueryUpHandlerV2_11.class);
+    private static final Logger log = LoggerFactory.getLogger(WMRemoteParmQueryUpHandlerV2_11.class);
 
     @Override
     public List<BizBaseData> handle(WmDataPackRemoteParmQueryRespV2_11 message) throws UpHandleException {

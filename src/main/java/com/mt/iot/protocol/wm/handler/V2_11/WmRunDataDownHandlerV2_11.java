@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Builds a run-data query frame that lists which data unit and sub-unit to read for each gun.
  */
 public class WmRunDataDownHandlerV2_11 extends ProtocolDownHandler<RunDataToParser> {
-    private static final vb2 log = xb2.getLogger(WmRunDataDownHandlerV2_11.class);
+    private static final Logger log = LoggerFactory.getLogger(WmRunDataDownHandlerV2_11.class);
 
     public WmRunDataDownHandlerV2_11(WMProtocolV2_11 protocol) {
         super(protocol);

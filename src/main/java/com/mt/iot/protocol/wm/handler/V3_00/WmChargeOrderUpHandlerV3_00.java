@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ByteArrayConverter;
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * Turns a finished charge order from the pile into the platform order record, including
@@ -33,7 +33,7 @@ public class WmChargeOrderUpHandlerV3_00 implements UpHandler<WmDataPackChargeOr
         parser.setBizId(String.valueOf(data.getTraceId()));
         parser.setPileId(chargingPileSn);
         parser.setOrderCode(data.getOrderSn());
-        parser.setOrderSnByte(ByteArrayConverter.toObject(data.getOrderSnByte()));
+        parser.setOrderSnByte(ArrayUtils.toObject(data.getOrderSnByte()));
         parser.setTimerId(data.getInviteId());
         String cardCode = data.getCardSn();
         // An all-F card number in upper or lower case means no card and is sent as "-1". Mixed

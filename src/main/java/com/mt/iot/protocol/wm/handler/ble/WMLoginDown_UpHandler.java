@@ -16,7 +16,7 @@ import java.util.List;
 
 import lombok.AllArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
-import unnamed.StringUtil;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 桩登录应答处理
@@ -42,7 +42,7 @@ public class WMLoginDown_UpHandler implements UpHandler<WmDataPackLoginResp> {
         }
         // The cached value is JSON text and is read back as the original login request.
         final WmDataPackLogin loginCache = JSON.parseObject(cacheObj.toString(), WmDataPackLogin.class);
-        if (loginCache == null || StringUtil.isBlank(loginCache.getChargingPileSn())) {
+        if (loginCache == null || StringUtils.isBlank(loginCache.getChargingPileSn())) {
             log.warn("登录信息缓存数据异常，traceId:{}", wmDataPackLoginResp.getTraceId());
             return Collections.emptyList();
         }

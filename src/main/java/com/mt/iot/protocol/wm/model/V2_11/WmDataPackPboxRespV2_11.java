@@ -8,8 +8,8 @@ import io.netty.buffer.ByteBuf;
 
 import lombok.Data;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * @Description : Phase sequence detection response

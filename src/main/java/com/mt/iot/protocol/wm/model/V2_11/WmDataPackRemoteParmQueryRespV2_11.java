@@ -14,8 +14,8 @@ import java.util.List;
 
 import lombok.Data;
 
-import unnamed.Logger;
-import unnamed.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * @Description : Query the response of the client parameter configuration status

@@ -15,8 +15,8 @@ import java.util.List;
 
 import lombok.Data;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 平谷时段设置 0x801C
@@ -25,7 +25,7 @@ import unnamed.xb2;
 @Data
 public class WmOffPeakHourSetV2_11 extends MTBaseDownProtocolData {
 
-    private static final vb2 log = xb2.getLogger(WmOffPeakHourSetV2_11.class);
+    private static final Logger log = LoggerFactory.getLogger(WmOffPeakHourSetV2_11.class);
 
     private byte gunNum;
     private byte inviteScene;

@@ -10,15 +10,15 @@ import com.mt.iot.protocol.ykc.model.down.YkcTradeInfoRespDown;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Builds the platform's reply to a pile's trade record. The reply has one frame with the trade
  * number, the pile and a success or failure result.
  */
 public class YkcTradeInfoRespDownHandler extends AbstractYkcDownHandler<PileOrderToParser> {
-    private static final vb2 log = xb2.getLogger(YkcTradeInfoRespDownHandler.class);
+    private static final Logger log = LoggerFactory.getLogger(YkcTradeInfoRespDownHandler.class);
 
     public YkcTradeInfoRespDownHandler(YkcProtocol ykcProtocol) {
         super(ykcProtocol);

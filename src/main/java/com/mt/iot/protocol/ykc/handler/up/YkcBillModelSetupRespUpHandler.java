@@ -11,7 +11,7 @@ import com.mt.iot.service.cache.CacheUtil;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ih4;
+import org.apache.commons.lang3.StringUtils;
 
 public class YkcBillModelSetupRespUpHandler extends AbstractYkcUpHandler<YkcBillModelSetupRespUp>{
     private CacheUtil cacheUtil;
@@ -30,7 +30,7 @@ public class YkcBillModelSetupRespUpHandler extends AbstractYkcUpHandler<YkcBill
         data.setPileId(value.getPileNo());
         // An empty cache entry leaves the rate version unset. A non-numeric entry throws
         // NumberFormatException.
-        if (!ih4.isEmpty(billModelVersion)) {
+        if (!StringUtils.isEmpty(billModelVersion)) {
             data.setRateVersion(Integer.valueOf(billModelVersion));
         }
         // Every non-success code, including null, maps to STORAGE_FAILED.

@@ -11,15 +11,15 @@ import com.mt.iot.protocol.ykc.model.up.YkcRemoteStartUpRespUp;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.vb2;
-import unnamed.xb2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Each reply to a remote start yields two platform messages with the same business id. The first
  * is the start-charge result and the second a start notice for the trade.
  */
 public class YkcServerRemoteStartUpRespUpHandler extends AbstractYkcUpHandler<YkcRemoteStartUpRespUp> {
-    private static final vb2 log = xb2.getLogger(YkcServerRemoteStartUpRespUpHandler.class);
+    private static final Logger log = LoggerFactory.getLogger(YkcServerRemoteStartUpRespUpHandler.class);
 
     @Override
     public List<BizBaseData> handle(YkcRemoteStartUpRespUp value) throws UpHandleException {

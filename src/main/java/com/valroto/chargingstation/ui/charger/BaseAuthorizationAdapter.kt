@@ -1,0 +1,50 @@
+package com.valroto.chargingstation.ui.charger
+
+import android.content.Intent
+import com.valroto.chargingstation.R
+import com.valroto.chargingstation.base.BasicAdapter
+import com.valroto.chargingstation.base.BindingHolder
+import com.valroto.chargingstation.databinding.ItemAuthorizationBinding
+import com.valroto.chargingstation.entity.AppPermissionDto
+import com.valroto.chargingstation.enum_.BasicAndAdvancedFunctions
+import com.valroto.chargingstation.enum_.ScopePermissions
+import com.valroto.chargingstation.ext.OnClickListener
+
+/**
+ * Lists the configurable (basic) functions with their permission scope; a tap opens
+ * AuthorizationSelectActivity for the row. The whole list comes in one answer, so pageSize is not
+ * read.
+ */
+class BaseAuthorizationAdapter(pageSize: Int, val activity: AuthorizationActivity) :
+    BasicAdapter<AppPermissionDto, ItemAuthorizationBinding>() {
+
+    override fun onBindViewHolder(holder: BindingHolder<ItemAuthorizationBinding>, item: AppPermissionDto) {
+        bindAuthorization(holder, item, activity, 0)
+    }
+}
+
+/**
+ * Shows the function's name and scope. A tap records the row and its list (type 0 basic, 1
+ * advanced) on the activity, which writes the chosen scope back in onActivityResult (request 1001).
+ */
+internal fun bindAuthorization(
+    holder: BindingHolder<ItemAuthorizationBinding>,
+    item: AppPermissionDto,
+    activity: AuthorizationActivity,
+    type: Int
+) {
+    holder.binding.model.text = item.permissionKey?.let { BasicAndAdvancedFunctions.getValueByKey(it) ?: it }
+    holder.binding.type.text = when (item.permissionScope) {
+        ScopePermissions.READ_WRITE.code -> activity.getString(R.string.read_write)
+        ScopePermissions.READ.code -> activity.getString(R.string.read_only)
+        ScopePermissions.INVISIBLE.code -> activity.getString(R.string.hide)
+        else -> ""
+    }
+    holder.binding.item.OnClickListener {
+        activity.position = holder.adapterPosition
+        activity.type = type
+        val intent = Intent(activity, AuthorizationSelectActivity::class.java)
+        intent.putExtra(AuthorizationSelectActivity.model, item)
+        activity.startActivityForResult(intent, 1001)
+    }
+}
