@@ -15,7 +15,8 @@ rm -rf $OUT
 mkdir -p $OUT/compiled $T/java-src
 
 overlays=()
-packages=()
+# stand-ins in stubs/ for libraries no registry serves, whose code reads their own R
+packages=(com.bigkoo.pickerview)
 for d in $T/aar-unpacked/*/; do
     name=$(basename "$d")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" 2>/dev/null | head -1)

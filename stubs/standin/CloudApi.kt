@@ -77,7 +77,7 @@ import java.util.Locale
 import java.util.Random
 
 /** The cloud's refusals: errorCode of the envelope, and the name as its code key. */
-enum class Fail(val errorCode: Int) {
+enum class CloudFail(val errorCode: Int) {
     TOKEN_INVALID(401), PARAMETER_ERROR(400),
     USER_NOT_EXIST(10002), PASSWORD_ERROR(10003), USER_REGISTERED(10004), VERIFICATION_CODE_INVALID(10005),
     USER_HAS_BEEN_AUTHORIZED(10006), AUTHORIZATION_RECORD_NOT_EXIST(10007), PERMISSION_NOT_EXIST(10008),
@@ -86,7 +86,7 @@ enum class Fail(val errorCode: Int) {
     CARD_EXISTED(20009), TIMING_NOT_EXIST(20010), GROUP_NOT_EXIST(20011), SOFTWARE_VERSION_NOT_EXIST(20012)
 }
 
-internal class Refusal(val fail: Fail) : RuntimeException(fail.name)
+internal class CloudRefusal(val fail: CloudFail) : RuntimeException(fail.name)
 
 internal class CloudApi : Dispatcher() {
     private val st = CloudStandIn
@@ -99,11 +99,11 @@ internal class CloudApi : Dispatcher() {
         val body = request.body.readUtf8()
         return try {
             synchronized(st.lock) { route(Call(request, path, body)) }
-        } catch (r: Refusal) {
+        } catch (r: CloudRefusal) {
             envelope(r.fail.errorCode, r.fail.name, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            envelope(Fail.PARAMETER_ERROR.errorCode, Fail.PARAMETER_ERROR.name, null)
+            envelope(CloudFail.PARAMETER_ERROR.errorCode, CloudFail.PARAMETER_ERROR.name, null)
         }
     }
 
@@ -111,7 +111,7 @@ internal class CloudApi : Dispatcher() {
     inner class Call(val req: RecordedRequest, path: String, val body: String) {
         val segs = path.trim('/').split('/')
         val method: String = req.method ?: "GET"
-        lateinit var me: Account
+        lateinit var me: CloudAccount
         val vars = HashMap<String, String>()
         fun q(name: String): String? = req.requestUrl?.queryParameter(name)
         fun v(name: String): String = vars.getValue(name)
@@ -140,7 +140,7 @@ internal class CloudApi : Dispatcher() {
         if (!c.segs.contains("pub") && c.segs.joinToString("/") !in PUBLIC) {
             val session = st.sessions[c.req.getHeader("Authorization") ?: ""]
             val user = session?.takeIf { it.expiresTime > System.currentTimeMillis() }?.let { st.accounts[it.email] }
-                ?: return envelope(Fail.TOKEN_INVALID.errorCode, Fail.TOKEN_INVALID.name, null).setResponseCode(403)
+                ?: return envelope(CloudFail.TOKEN_INVALID.errorCode, CloudFail.TOKEN_INVALID.name, null).setResponseCode(403)
             c.me = user
         }
         val data = account(c) ?: piles(c) ?: settings(c) ?: charging(c) ?: cards(c) ?: groups(c) ?: others(c)
@@ -152,7 +152,7 @@ internal class CloudApi : Dispatcher() {
         .setHeader("Content-Type", "application/json;charset=UTF-8")
         .setBody(st.gson.toJson(linkedMapOf("errorCode" to errorCode, "msg" to code.lowercase().replace('_', ' '), "data" to data, "code" to code)))
 
-    private fun refuse(fail: Fail): Nothing = throw Refusal(fail)
+    private fun refuse(fail: CloudFail): Nothing = throw CloudRefusal(fail)
 
     // ------------------------------------------------------------------ accounts
 
@@ -165,14 +165,14 @@ internal class CloudApi : Dispatcher() {
         c.on("POST c/app/pub/v0/user/register") -> {
             val r = c.read(RegisterRequest::class.java)
             val email = r.username.lowercase()
-            if (st.accounts.containsKey(email)) refuse(Fail.USER_REGISTERED)
+            if (st.accounts.containsKey(email)) refuse(CloudFail.USER_REGISTERED)
             useCaptcha(email, r.captcha)
-            st.accounts[email] = Account(email, r.password, 10, st.nextId("U"))
+            st.accounts[email] = CloudAccount(email, r.password, 10, st.nextId("U"))
             Unit
         }
         c.on("POST c/app/pub/v0/user/reset") -> {
             val r = c.read(ResetPasswordRequest::class.java)
-            val a = st.accounts[r.username.lowercase()] ?: refuse(Fail.USER_NOT_EXIST)
+            val a = st.accounts[r.username.lowercase()] ?: refuse(CloudFail.USER_NOT_EXIST)
             useCaptcha(a.email, r.captcha)
             a.password = r.newPassword
             st.sessions.values.removeAll { it.email == a.email }
@@ -180,13 +180,13 @@ internal class CloudApi : Dispatcher() {
         }
         c.on("POST c/app/pub/v0/user/login") -> {
             val r = c.read(LoginRequest::class.java)
-            val a = st.accounts[r.username.lowercase()] ?: refuse(Fail.USER_NOT_EXIST)
-            if (!a.passwordMatches(r.password)) refuse(Fail.PASSWORD_ERROR)
+            val a = st.accounts[r.username.lowercase()] ?: refuse(CloudFail.USER_NOT_EXIST)
+            if (!a.passwordMatches(r.password)) refuse(CloudFail.PASSWORD_ERROR)
             login(a)
         }
         c.on("POST c/app/pub/v0/user/refreshToken") -> {
             val token = c.json().get("refreshToken")?.takeIf { !it.isJsonNull }?.asString
-            val old = st.sessions.values.firstOrNull { it.refreshToken == token } ?: refuse(Fail.TOKEN_INVALID)
+            val old = st.sessions.values.firstOrNull { it.refreshToken == token } ?: refuse(CloudFail.TOKEN_INVALID)
             st.sessions.remove(old.accessToken)
             login(st.accounts.getValue(old.email))
         }
@@ -207,7 +207,7 @@ internal class CloudApi : Dispatcher() {
             Unit
         }
         c.on("POST c/app/v0/user/cancel") -> {
-            if (!c.me.passwordMatches(c.read(UserCancelRequest::class.java).password)) refuse(Fail.PASSWORD_ERROR)
+            if (!c.me.passwordMatches(c.read(UserCancelRequest::class.java).password)) refuse(CloudFail.PASSWORD_ERROR)
             val email = c.me.email
             st.accounts.remove(email)
             st.sessions.values.removeAll { it.email == email }
@@ -221,15 +221,15 @@ internal class CloudApi : Dispatcher() {
         }
         c.on("POST c/app/v0/user/sub/grant") -> {
             val email = c.read(SubGrantRequest::class.java).email?.lowercase()
-            if (email == null || email == c.me.email || !st.accounts.containsKey(email)) refuse(Fail.USER_NOT_EXIST)
-            if (c.me.subs.any { it.email == email }) refuse(Fail.USER_HAS_BEEN_AUTHORIZED)
-            c.me.subs.add(SubGrant(st.nextSerial(), email, st.now()))
+            if (email == null || email == c.me.email || !st.accounts.containsKey(email)) refuse(CloudFail.USER_NOT_EXIST)
+            if (c.me.subs.any { it.email == email }) refuse(CloudFail.USER_HAS_BEEN_AUTHORIZED)
+            c.me.subs.add(CloudSubGrant(st.nextSerial(), email, st.now()))
             Unit
         }
         c.on("POST c/app/v0/user/sub/grant/remove") -> {
             val r = c.read(SubRemoveRequest::class.java)
             if (!c.me.subs.removeAll { it.id.toString() == r.rid || it.email.equals(r.email, true) })
-                refuse(Fail.AUTHORIZATION_RECORD_NOT_EXIST)
+                refuse(CloudFail.AUTHORIZATION_RECORD_NOT_EXIST)
             Unit
         }
         c.on("GET p/basic/app/v1/country/all") -> {
@@ -248,30 +248,30 @@ internal class CloudApi : Dispatcher() {
     }
 
     private fun useCaptcha(email: String, captcha: String?) {
-        if (captcha == null || st.captchas[email] != captcha) refuse(Fail.VERIFICATION_CODE_INVALID)
+        if (captcha == null || st.captchas[email] != captcha) refuse(CloudFail.VERIFICATION_CODE_INVALID)
         st.captchas.remove(email)
     }
 
-    private fun login(a: Account): LoginModel {
-        val s = Session(a.email, st.token(), st.token(), System.currentTimeMillis() + st.tokenLifetimeMs)
+    private fun login(a: CloudAccount): LoginModel {
+        val s = CloudSession(a.email, st.token(), st.token(), System.currentTimeMillis() + st.tokenLifetimeMs)
         st.sessions[s.accessToken] = s
         return LoginModel(s.accessToken, s.expiresTime, s.refreshToken, a.userType)
     }
 
     // ------------------------------------------------------------------ chargers
 
-    private fun canSee(a: Account, p: Charger) =
+    private fun canSee(a: CloudAccount, p: CloudPile) =
         p.owner == a.email || (p.owner != null && st.accounts[p.owner]?.subs?.any { it.email == a.email } == true)
 
     private fun visible(c: Call) = st.chargers.values.filter { canSee(c.me, it) }
 
-    private fun pile(c: Call, id: String?): Charger {
-        val p = st.chargers[id ?: ""] ?: st.chargers.values.firstOrNull { it.gunId == id } ?: refuse(Fail.PILE_NOT_EXIST)
-        if (!canSee(c.me, p)) refuse(Fail.PILE_NOT_OF_USER)
+    private fun pile(c: Call, id: String?): CloudPile {
+        val p = st.chargers[id ?: ""] ?: st.chargers.values.firstOrNull { it.gunId == id } ?: refuse(CloudFail.PILE_NOT_EXIST)
+        if (!canSee(c.me, p)) refuse(CloudFail.PILE_NOT_OF_USER)
         return p
     }
 
-    private fun ownPile(c: Call, id: String?): Charger = pile(c, id).also { if (it.owner != c.me.email) refuse(Fail.PILE_NOT_OF_USER) }
+    private fun ownPile(c: Call, id: String?): CloudPile = pile(c, id).also { if (it.owner != c.me.email) refuse(CloudFail.PILE_NOT_OF_USER) }
 
     private fun piles(c: Call): Any? = when {
         c.on("GET p/basic/app/v1/piles/list") -> {
@@ -284,8 +284,8 @@ internal class CloudApi : Dispatcher() {
         c.on("POST c/app/v0/pile/create") -> {
             val r = c.read(BleDeviceModel::class.java)
             val p = st.chargers.values.firstOrNull { it.deviceSN.equals(r.deviceSN, true) || it.pileId == r.pileID || it.pileId == r.chargerID }
-                ?: refuse(Fail.PILE_NOT_EXIST)
-            if (p.owner != null) refuse(Fail.PILE_EXISTED)
+                ?: refuse(CloudFail.PILE_NOT_EXIST)
+            if (p.owner != null) refuse(CloudFail.PILE_EXISTED)
             p.owner = c.me.email
             r.pileName?.takeIf { it.isNotEmpty() }?.let { p.pileName = it }
             warranty(p, r)
@@ -353,15 +353,15 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/piles/upgrade") -> {
             val r = c.read(UpgradeWs::class.java)
             val p = pile(c, r.pileId)
-            val fw = st.firmwares.firstOrNull { it.bizId == r.upgradeVersionId && it.model == p.model } ?: refuse(Fail.SOFTWARE_VERSION_NOT_EXIST)
-            if (!p.online) refuse(Fail.PILE_OFFLINE)
+            val fw = st.firmwares.firstOrNull { it.bizId == r.upgradeVersionId && it.model == p.model } ?: refuse(CloudFail.SOFTWARE_VERSION_NOT_EXIST)
+            if (!p.online) refuse(CloudFail.PILE_OFFLINE)
             p.upgrade(fw)
             Unit
         }
         else -> null
     }
 
-    private fun warranty(p: Charger, r: BleDeviceModel) {
+    private fun warranty(p: CloudPile, r: BleDeviceModel) {
         if (listOf(r.phone, r.country, r.city, r.name, r.address, r.postCode, r.email).all { it.isNullOrEmpty() }) return
         p.warrantyUser = WarrantyUserInfoModel(r.phone, r.email, r.city, null, r.address, r.name, r.country, r.postCode)
         if (p.warrantyStartTime == null) {
@@ -379,8 +379,8 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v2/piles/settings") -> {
             val r = c.read(SetPileParamsPo::class.java)
             val p = pile(c, r.pileId)
-            val type = CONFIG_TYPES[r.configType] ?: RemoteSetEnum.values().firstOrNull { it.name == r.configType } ?: refuse(Fail.PARAMETER_ERROR)
-            val value = if (type == RemoteSetEnum.WORK_MODE) Charger.MODES.indexOf(r.configValue).toString() else r.configValue
+            val type = CONFIG_TYPES[r.configType] ?: RemoteSetEnum.values().firstOrNull { it.name == r.configType } ?: refuse(CloudFail.PARAMETER_ERROR)
+            val value = if (type == RemoteSetEnum.WORK_MODE) CloudPile.MODES.indexOf(r.configValue).toString() else r.configValue
             p.setParams(r.id.toString(), listOf(type to value), r.sendFlag && p.online)
             Unit
         }
@@ -413,8 +413,8 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/piles/remoteEventTriggerSet") -> {
             val r = c.read(RemoteEventModel::class.java)
             val p = pile(c, r.pileId)
-            if (!p.online) refuse(Fail.PILE_OFFLINE)
-            val type = RemoteEventTriggerTypeEnum.getRemoteEventTriggerTypeEnum(r.configType ?: -1) ?: refuse(Fail.PARAMETER_ERROR)
+            if (!p.online) refuse(CloudFail.PILE_OFFLINE)
+            val type = RemoteEventTriggerTypeEnum.getRemoteEventTriggerTypeEnum(r.configType ?: -1) ?: refuse(CloudFail.PARAMETER_ERROR)
             p.trigger(r.configId, type)
             Unit
         }
@@ -422,7 +422,7 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/piles/settings/ocpp") -> {
             val r = c.json()
             val p = pile(c, r.get("pileId")?.asString)
-            val list = Charger.OCPP_FIELDS.filterKeys { r.has(it) && !r.get(it).isJsonNull }.map { (field, type) -> type to r.get(field).asString }
+            val list = CloudPile.OCPP_FIELDS.filterKeys { r.has(it) && !r.get(it).isJsonNull }.map { (field, type) -> type to r.get(field).asString }
             p.setParams(r.get("configId")?.takeIf { !it.isJsonNull }?.asString, list, r.get("sendFlag")?.asBoolean == true && p.online)
             Unit
         }
@@ -451,7 +451,7 @@ internal class CloudApi : Dispatcher() {
             val r = c.read(ChargeTimeModel::class.java)
             val p = st.chargers.values.filter { canSee(c.me, it) }.firstOrNull { p ->
                 p.single?.let { it.bizId == r.bizId || it.timerID == r.timeId } == true || p.loops.any { it.bizId == r.bizId || it.timerID == r.timeId }
-            } ?: refuse(Fail.TIMING_NOT_EXIST)
+            } ?: refuse(CloudFail.TIMING_NOT_EXIST)
             val t = p.single?.takeIf { it.bizId == r.bizId || it.timerID == r.timeId }
                 ?: p.loops.first { it.bizId == r.bizId || it.timerID == r.timeId }
             if (t === p.single) p.single = null else p.loops.remove(t)
@@ -465,9 +465,9 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/permission/config") -> {
             val r = c.read(PermissionListDto::class.java)
             val p = pile(c, r.chargerId)
-            if (c.me.userType != 11) refuse(Fail.PERMISSION_NOT_EXIST)
+            if (c.me.userType != 11) refuse(CloudFail.PERMISSION_NOT_EXIST)
             r.permissionList.orEmpty().forEach { d ->
-                val perm = p.permissions[d.permissionKey ?: ""]?.takeIf { it.configurable } ?: refuse(Fail.PERMISSION_NOT_EXIST)
+                val perm = p.permissions[d.permissionKey ?: ""]?.takeIf { it.configurable } ?: refuse(CloudFail.PERMISSION_NOT_EXIST)
                 d.permissionScope?.let { perm.scope = it }
             }
             Unit
@@ -485,8 +485,8 @@ internal class CloudApi : Dispatcher() {
         val p = pile(c, r.pileId ?: r.gunId)
         val week = intArrayOf(r.mondayStart, r.tuesdayStart, r.wednesdayStart, r.thursdayStart, r.fridayStart, r.saturdayStart, r.sundayStart)
         val old = (listOfNotNull(p.single) + p.loops).firstOrNull { (r.bizId != null && it.bizId == r.bizId) || it.timerID == r.timerID }
-        if (!add && old == null) refuse(Fail.TIMING_NOT_EXIST)
-        val t = Timing(old?.bizId ?: st.nextId("T"), r.timerID, r.appointmentMode, r.startHour, r.startMin, r.endHour, r.endMin,
+        if (!add && old == null) refuse(CloudFail.TIMING_NOT_EXIST)
+        val t = CloudTiming(old?.bizId ?: st.nextId("T"), r.timerID, r.appointmentMode, r.startHour, r.startMin, r.endHour, r.endMin,
             week, r.startFlag, r.orderCode)
         if (old === p.single) p.single = null else p.loops.remove(old)
         if (t.appointmentMode == "0") p.single = t else p.loops.add(t)
@@ -510,25 +510,25 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/piles/charging/start/{bizId}/{orderCode}/{appStartType}") -> {
             val p = pile(c, c.v("bizId"))
             val code = c.v("orderCode")
-            if (st.orderCodes[code] != p.pileId) refuse(Fail.ORDER_NOT_EXIST)
-            if (!p.online) refuse(Fail.PILE_OFFLINE)
-            if (p.charge != null) refuse(Fail.PILE_IS_CHARGING)
-            if (!p.carPlugged) refuse(Fail.PILE_NOT_INSERTED)
+            if (st.orderCodes[code] != p.pileId) refuse(CloudFail.ORDER_NOT_EXIST)
+            if (!p.online) refuse(CloudFail.PILE_OFFLINE)
+            if (p.charge != null) refuse(CloudFail.PILE_IS_CHARGING)
+            if (!p.carPlugged) refuse(CloudFail.PILE_NOT_INSERTED)
             p.startCharge(code)
             Unit
         }
         c.on("POST p/basic/app/v1/piles/charging/stop/{bizId}/{orderCode}") -> {
             val p = pile(c, c.v("bizId"))
-            if (p.charge?.orderCode != c.v("orderCode")) refuse(Fail.ORDER_NOT_EXIST)
+            if (p.charge?.orderCode != c.v("orderCode")) refuse(CloudFail.ORDER_NOT_EXIST)
             p.stopCharge(StopReasonEnum.COMMAND_STOP)
             Unit
         }
         c.on("POST p/operation/app/v1/orders/upload") -> {
             val r = c.read(OrderUploadRequest::class.java)
             val p = pile(c, r.pileID)
-            val code = r.orderNo ?: refuse(Fail.PARAMETER_ERROR)
+            val code = r.orderNo ?: refuse(CloudFail.PARAMETER_ERROR)
             st.orders.removeAll { it.orderCode == code && it.pileId == p.pileId }
-            st.orders.add(Order(code, p.pileId, r.gunID, r.cardNo ?: "", r.beginTime ?: 0, r.endTime ?: 0, r.duration, r.energyPower, r.stopReason ?: ""))
+            st.orders.add(CloudOrder(code, p.pileId, r.gunID, r.cardNo ?: "", r.beginTime ?: 0, r.endTime ?: 0, r.duration, r.energyPower, r.stopReason ?: ""))
             OrderUploadResult().apply { orderNo = code }
         }
         c.on("POST c/app/v0/order/list") -> {
@@ -549,7 +549,7 @@ internal class CloudApi : Dispatcher() {
                 found.drop((page - 1) * size).take(size).map { o ->
                     val p = mine.getValue(o.pileId)
                     OrderInfoModel(o.orderID, o.orderCode, p.pileName, p.deviceSN, o.beginTime, o.endTime, o.duration, o.energyPower,
-                        o.stopReason, Math.round(total * 100) / 100.0)
+                        o.stopReason, Math.round(total * 1000) / 1000.0)
                 })
         }
         else -> null
@@ -564,15 +564,15 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/pile-cards/bind") -> {
             val r = c.read(WhiteCardRequest::class.java)
             val p = pile(c, r.pileId)
-            val no = r.cardNo ?: refuse(Fail.PARAMETER_ERROR)
-            if (p.cards.any { it.cardNo == no }) refuse(Fail.CARD_EXISTED)
-            p.cards.add(Card(st.nextId("C"), no, r.nickName, r.confId))
+            val no = r.cardNo ?: refuse(CloudFail.PARAMETER_ERROR)
+            if (p.cards.any { it.cardNo == no }) refuse(CloudFail.CARD_EXISTED)
+            p.cards.add(CloudCard(st.nextId("C"), no, r.nickName, r.confId))
             Unit
         }
         c.on("POST p/basic/app/v2/pile-cards/unbind") -> {
             val r = c.read(WhiteCardRequest::class.java)
             val p = pile(c, r.pileId)
-            val card = p.cards.firstOrNull { (r.cardId != null && it.cardId == r.cardId) || it.cardNo == r.cardNo } ?: refuse(Fail.CARD_NOT_EXIST)
+            val card = p.cards.firstOrNull { (r.cardId != null && it.cardId == r.cardId) || it.cardNo == r.cardNo } ?: refuse(CloudFail.CARD_NOT_EXIST)
             p.cards.remove(card)
             if (r.sendFlag && p.online) p.cardSet(r.confId?.toString(), 2, card.cardNo)
             Unit
@@ -584,14 +584,14 @@ internal class CloudApi : Dispatcher() {
             p.cards.clear()
             r.whitelists.forEach { w ->
                 val no = w.cardNo ?: return@forEach
-                p.cards.add(old[no]?.apply { w.nickName?.let { nickName = it } } ?: Card(st.nextId("C"), no, w.nickName, null))
+                p.cards.add(old[no]?.apply { w.nickName?.let { nickName = it } } ?: CloudCard(st.nextId("C"), no, w.nickName, null))
             }
             p.cards.map { WhiteCardRequestSync(it.cardId, p.pileId, it.cardNo, it.nickName, true) }
         }
         c.on("POST p/basic/app/v2/pile-cards/read") -> {
             val r = c.read(WhiteCardRead::class.java)
             val p = pile(c, r.pileId)
-            if (!p.online) refuse(Fail.PILE_OFFLINE)
+            if (!p.online) refuse(CloudFail.PILE_OFFLINE)
             p.readCard(r.configId, r.status)
             Unit
         }
@@ -601,10 +601,10 @@ internal class CloudApi : Dispatcher() {
 
     // ------------------------------------------------------------------ pile groups (load balance)
 
-    private fun group(c: Call, id: String?): Group =
-        st.groups[id ?: ""]?.takeIf { it.owner == c.me.email } ?: refuse(Fail.GROUP_NOT_EXIST)
+    private fun group(c: Call, id: String?): CloudGroup =
+        st.groups[id ?: ""]?.takeIf { it.owner == c.me.email } ?: refuse(CloudFail.GROUP_NOT_EXIST)
 
-    private fun groupVo(g: Group) = PileGroup().apply {
+    private fun groupVo(g: CloudGroup) = PileGroup().apply {
         bizId = g.bizId
         groupName = g.groupName
         groupScale = g.groupScale
@@ -625,7 +625,7 @@ internal class CloudApi : Dispatcher() {
         c.on("GET p/basic/app/v1/pile-groups/list") -> st.groups.values.filter { it.owner == c.me.email }.map { groupVo(it) }
         c.on("POST p/basic/app/v1/pile-groups") -> {
             val r = c.read(AddPileGroup::class.java)
-            val g = Group(st.nextId("G"), r.groupName, r.reserveCurrent, r.loadBalanceFlag, c.me.email)
+            val g = CloudGroup(st.nextId("G"), r.groupName, r.reserveCurrent, r.loadBalanceFlag, c.me.email)
             st.groups[g.bizId] = g
             Unit
         }
@@ -648,7 +648,7 @@ internal class CloudApi : Dispatcher() {
             Unit
         }
         c.on("PUT p/basic/app/v1/pile-groups/operate/{bizId}/{state}") -> {
-            group(c, c.v("bizId")).loadBalanceFlag = c.v("state").toIntOrNull() ?: refuse(Fail.PARAMETER_ERROR)
+            group(c, c.v("bizId")).loadBalanceFlag = c.v("state").toIntOrNull() ?: refuse(CloudFail.PARAMETER_ERROR)
             Unit
         }
         c.on("GET p/basic/app/v1/piles/noGroupList") -> st.chargers.values
@@ -660,7 +660,7 @@ internal class CloudApi : Dispatcher() {
             r.pileIdList.forEach { id ->
                 val p = ownPile(c, id)
                 if (r.operateType == 1) {
-                    if (st.groups.values.any { p.pileId in it.pileIds }) refuse(Fail.PILE_EXISTED)
+                    if (st.groups.values.any { p.pileId in it.pileIds }) refuse(CloudFail.PILE_EXISTED)
                     g.pileIds.add(p.pileId)
                 } else {
                     g.pileIds.remove(p.pileId)

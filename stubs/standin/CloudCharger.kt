@@ -29,7 +29,7 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 /** A charger as the cloud knows it. Its members are changed under CloudStandIn.lock. */
-class Charger(val pileId: String, var deviceSN: String, var model: String, var versionCode: String, var protocolType: String) {
+class CloudPile(val pileId: String, var deviceSN: String, var model: String, var versionCode: String, var protocolType: String) {
     var pileName: String = deviceSN
     var owner: String? = null
     var online = true
@@ -81,17 +81,17 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
         put(RemoteSetEnum.OCPP_PROTOCOL_VERSION, "0")
     }
     val alarms = LinkedHashMap<PileAlarmTypeEnum, PileAlarmStatusEnum>()
-    val cards = ArrayList<Card>()
-    var single: Timing? = null
-    val loops = ArrayList<Timing>()
+    val cards = ArrayList<CloudCard>()
+    var single: CloudTiming? = null
+    val loops = ArrayList<CloudTiming>()
     /** Installer-configurable functions by permission key. */
-    val permissions = LinkedHashMap<String, Permission>()
+    val permissions = LinkedHashMap<String, CloudPermission>()
 
     var carPlugged = false
         internal set
     private var stopped = false
     private var restarting = false
-    var charge: Charge? = null
+    var charge: CloudCharge? = null
         internal set
     private var upgrade: ScheduledFuture<*>? = null
     private var cardAtReader: String? = null
@@ -112,7 +112,7 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
     // ------------------------------------------------------------------ what the cloud shows of it
 
     /** PileListVo, as the piles list and noGroupList give it. */
-    internal fun listVo(viewer: Account): Map<String, Any?> = linkedMapOf(
+    internal fun listVo(viewer: CloudAccount): Map<String, Any?> = linkedMapOf(
         "chargerId" to pileId,
         "deviceSN" to deviceSN,
         "pileID" to pileId,
@@ -218,7 +218,7 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
         send("START_CHARGE", null, "orderCode" to orderCode, "result" to (refusal ?: StartChargeResultEnum.ACCEPT).code)
         if (refusal != null) return
         stopped = false
-        val c = Charge(orderCode, System.currentTimeMillis())
+        val c = CloudCharge(orderCode, System.currentTimeMillis())
         charge = c
         send("GUN_STATUS", null, "status" to GunStatusEnum.START.name)
         toGroups("gunState", gunStateMsg(GunStatusEnum.START))
@@ -236,8 +236,8 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
         charge = null
         stopped = carPlugged
         val end = System.currentTimeMillis()
-        CloudStandIn.orders.add(Order(c.orderCode, pileId, gunId, "", c.begin, end, ((end - c.begin) / 1000).toInt(),
-            round2(c.energy), reason.code.toString()))
+        CloudStandIn.orders.add(CloudOrder(c.orderCode, pileId, gunId, "", c.begin, end, ((end - c.begin) / 1000).toInt(),
+            round3(c.energy), reason.code.toString()))
         send("STOP_CHARGE", null, "orderCode" to c.orderCode, "result" to 0)
         announce()
     }
@@ -254,7 +254,7 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
             "chargePower" to round2(VOLTAGE * c.current * phases / 1000),
             "chargeTime" to ((System.currentTimeMillis() - c.begin) / 60_000).toInt(),
             "temperature" to round2(25 + c.current / 4),
-            "chargeElectricity" to round2(c.energy),
+            "chargeElectricity" to round3(c.energy),
             "time" to System.currentTimeMillis(),
             "orderCode" to c.orderCode
         )
@@ -263,7 +263,7 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
     }
 
     /** Adds the energy since the last measure and settles the current the charger may draw now. */
-    private fun measure(c: Charge) {
+    private fun measure(c: CloudCharge) {
         val now = System.currentTimeMillis()
         val phases = if (threePhase) 3 else 1
         c.energy += VOLTAGE * c.current * phases / 1000 * (now - c.last) / 3_600_000.0
@@ -289,11 +289,6 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
         announce()
     }
 
-    internal fun setOnline(on: Boolean) {
-        online = on
-        announce()
-    }
-
     internal fun alarm(type: PileAlarmTypeEnum, status: PileAlarmStatusEnum) {
         if (status == PileAlarmStatusEnum.NORMAL) alarms.remove(type) else alarms[type] = status
         sendAlarms(listOf(type to status))
@@ -316,6 +311,7 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
         when (type) {
             RemoteEventTriggerTypeEnum.SOFT_RESTART_PILE -> {
                 stopCharge(StopReasonEnum.COMMAND_STOP)
+                stopped = false
                 restarting = true
                 announce()
                 CloudStandIn.later(CloudStandIn.restartMs) { restarting = false; announce() }
@@ -327,7 +323,7 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
     }
 
     /** Takes a firmware and goes through its sub-packages, then runs the new version. */
-    internal fun upgrade(fw: Firmware) {
+    internal fun upgrade(fw: CloudFirmware) {
         val result = when {
             upgrade != null -> UpgradeRequestResultEnum.PILE_UPGRADING
             charge != null -> UpgradeRequestResultEnum.PILE_WORKING
@@ -420,7 +416,7 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
         CloudSockets.toPile(pileId, null, message(bizType, bizId, *fields))
 
     /** Upgrade messages also reach the sockets that asked for that firmware's events. */
-    private fun sendUpgrade(bizType: String, fw: Firmware, vararg fields: Pair<String, Any?>) =
+    private fun sendUpgrade(bizType: String, fw: CloudFirmware, vararg fields: Pair<String, Any?>) =
         CloudSockets.toPile(pileId, fw.bizId, message(bizType, null, "softwareVersion" to fw.versionCode, *fields))
 
     private fun message(bizType: String, bizId: String?, vararg fields: Pair<String, Any?>): String {
@@ -450,26 +446,27 @@ class Charger(val pileId: String, var deviceSN: String, var model: String, var v
         private val OCPP_INTS = setOf("securityProfile", "ocppProtocolVersion", "networkType", "iteAuthentication", "dhcpEnabled")
 
         private fun round2(d: Double) = (d * 100).roundToInt() / 100.0
+        private fun round3(d: Double) = (d * 1000).roundToInt() / 1000.0
     }
 }
 
-class Charge(val orderCode: String, val begin: Long) {
+class CloudCharge(val orderCode: String, val begin: Long) {
     var last = begin
     var energy = 0.0
     var current = 0.0
     internal var ticks: ScheduledFuture<*>? = null
 }
 
-class Card(val cardId: String, var cardNo: String, var nickName: String?, var confId: Int?)
+class CloudCard(val cardId: String, var cardNo: String, var nickName: String?, var confId: Int?)
 
 /** A timed charge as PileTimingParamPo carries it; appointmentMode "0" is the single one. */
-class Timing(
+class CloudTiming(
     var bizId: String, var timerID: String, var appointmentMode: String,
     var startHour: String, var startMin: String, var endHour: String, var endMin: String,
     var week: IntArray, var startFlag: Int, var orderCode: String?
 )
 
-class Permission(val advanced: Boolean, var scope: Int, val configurable: Boolean = true)
+class CloudPermission(val advanced: Boolean, var scope: Int, val configurable: Boolean = true)
 
 /** The WebSocket sessions and what each has subscribed to. */
 internal object CloudSockets {

@@ -18,6 +18,8 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
 
 /**
  * The cloud stand-in. Tests point the app at it by storing "127.0.0.1:" + start() as the app's URL.
@@ -28,6 +30,7 @@ object CloudStandIn {
     internal val lock = Any()
 
     private var server: MockWebServer? = null
+    private val serverLog = Logger.getLogger(MockWebServer::class.java.name)
     internal var timer: ScheduledExecutorService? = null
 
     /** Access tokens live this long; the app refreshes them 30 s before the end. */
@@ -47,14 +50,14 @@ object CloudStandIn {
     /** The off-peak hours dictionary (p/basic/v1/dict/offPeakHour). */
     @JvmStatic val offPeakHours = ArrayList<OffPeakHourData>()
 
-    internal val accounts = LinkedHashMap<String, Account>()          // by email, lower case
-    internal val sessions = HashMap<String, Session>()                // by access token
+    internal val accounts = LinkedHashMap<String, CloudAccount>()          // by email, lower case
+    internal val sessions = HashMap<String, CloudSession>()                // by access token
     internal val captchas = HashMap<String, String>()                 // by email, lower case
-    internal val chargers = LinkedHashMap<String, Charger>()          // by pile id
-    internal val firmwares = ArrayList<Firmware>()
-    internal val orders = ArrayList<Order>()
+    internal val chargers = LinkedHashMap<String, CloudPile>()          // by pile id
+    internal val firmwares = ArrayList<CloudFirmware>()
+    internal val orders = ArrayList<CloudOrder>()
     internal val orderCodes = HashMap<String, String>()               // issued order code -> pile id
-    internal val groups = LinkedHashMap<String, Group>()              // by bizId
+    internal val groups = LinkedHashMap<String, CloudGroup>()              // by bizId
     internal val uploads = ArrayList<String>()                        // collapse and raw BLE data the app posts
     private var serial = 0
 
@@ -64,6 +67,7 @@ object CloudStandIn {
     fun start(port: Int = 0): Int {
         stop()
         timer = Executors.newSingleThreadScheduledExecutor { Thread(it, "cloud-stand-in").apply { isDaemon = true } }
+        serverLog.level = Level.WARNING
         val s = MockWebServer()
         s.setDispatcher(CloudApi())
         s.start(port)
@@ -74,12 +78,12 @@ object CloudStandIn {
     /** Stops the server and forgets every record. */
     @JvmStatic
     fun stop() {
+        synchronized(lock) { CloudSockets.closeAll() }
         server?.shutdown()
         server = null
         timer?.shutdownNow()
         timer = null
         synchronized(lock) {
-            CloudSockets.closeAll()
             accounts.clear(); sessions.clear(); captchas.clear(); chargers.clear(); firmwares.clear()
             orders.clear(); orderCodes.clear(); groups.clear(); uploads.clear()
             appLastVersions.clear(); appUpdateLogs.clear(); appForceUpdate = false
@@ -92,8 +96,8 @@ object CloudStandIn {
     /** An account that can log in; userType 11 is an installer, 10 an app user. */
     @JvmStatic
     @JvmOverloads
-    fun seedAccount(email: String, password: String, userType: Int = 10): Account = synchronized(lock) {
-        Account(email, password, userType, nextId("U")).also { accounts[email.lowercase()] = it }
+    fun seedAccount(email: String, password: String, userType: Int = 10): CloudAccount = synchronized(lock) {
+        CloudAccount(email, password, userType, nextId("U")).also { accounts[email.lowercase()] = it }
     }
 
     /**
@@ -110,8 +114,8 @@ object CloudStandIn {
         model: String = "AC22",
         versionCode: String = "1.0.0",
         protocolType: String = "WM"
-    ): Charger = synchronized(lock) {
-        Charger(pileId, deviceSN, model, versionCode, protocolType).also {
+    ): CloudPile = synchronized(lock) {
+        CloudPile(pileId, deviceSN, model, versionCode, protocolType).also {
             it.owner = ownerEmail?.lowercase()
             it.online = online
             chargers[pileId] = it
@@ -121,10 +125,10 @@ object CloudStandIn {
     /** A firmware file for a charger model, served for download and offered by newest. */
     @JvmStatic
     @JvmOverloads
-    fun addFirmware(model: String, versionCode: String, size: Int = 4096, mandatory: Boolean = false): Firmware =
+    fun addFirmware(model: String, versionCode: String, size: Int = 4096, mandatory: Boolean = false): CloudFirmware =
         synchronized(lock) {
             val fileName = "$model-$versionCode.bin"
-            Firmware(nextId("F"), model, versionCode, fileName, firmwareBytes(fileName, size), mandatory,
+            CloudFirmware(nextId("F"), model, versionCode, fileName, firmwareBytes(fileName, size), mandatory,
                 System.currentTimeMillis(), arrayListOf("Firmware $versionCode for $model")).also { firmwares.add(it) }
         }
 
@@ -132,10 +136,10 @@ object CloudStandIn {
     @JvmStatic
     fun captchaFor(email: String): String? = synchronized(lock) { captchas[email.lowercase()] }
 
-    @JvmStatic fun account(email: String): Account? = synchronized(lock) { accounts[email.lowercase()] }
-    @JvmStatic fun pile(pileId: String): Charger? = synchronized(lock) { chargers[pileId] }
-    @JvmStatic fun orders(): List<Order> = synchronized(lock) { ArrayList(orders) }
-    @JvmStatic fun groups(): List<Group> = synchronized(lock) { ArrayList(groups.values) }
+    @JvmStatic fun account(email: String): CloudAccount? = synchronized(lock) { accounts[email.lowercase()] }
+    @JvmStatic fun pile(pileId: String): CloudPile? = synchronized(lock) { chargers[pileId] }
+    @JvmStatic fun orders(): List<CloudOrder> = synchronized(lock) { ArrayList(orders) }
+    @JvmStatic fun groups(): List<CloudGroup> = synchronized(lock) { ArrayList(groups.values) }
 
     /** The car is plugged into the charger's gun. */
     @JvmStatic fun plugIn(pileId: String) = synchronized(lock) { chargers.getValue(pileId).plug(true) }
@@ -147,7 +151,9 @@ object CloudStandIn {
     @JvmStatic fun alarm(pileId: String, type: PileAlarmTypeEnum, status: PileAlarmStatusEnum) =
         synchronized(lock) { chargers.getValue(pileId).alarm(type, status) }
     /** The charger comes online or drops off the cloud. */
-    @JvmStatic fun setOnline(pileId: String, online: Boolean) = synchronized(lock) { chargers.getValue(pileId).setOnline(online) }
+    @JvmStatic fun setOnline(pileId: String, online: Boolean) = synchronized(lock) {
+        chargers.getValue(pileId).let { it.online = online; it.announce() }
+    }
 
     /** Runs [block] under the stand-in's lock after [delayMs]. */
     internal fun later(delayMs: Long, block: () -> Unit) =
@@ -194,36 +200,36 @@ object CloudStandIn {
     }
 }
 
-class Account(email: String, var password: String, var userType: Int, val userID: String) {
+class CloudAccount(email: String, var password: String, var userType: Int, val userID: String) {
     val email = email.lowercase()
     var phone: String? = null
     var address: String? = null
     var city: String? = null
     var zipCode: String? = null
     /** The accounts this one has granted its chargers to. */
-    val subs = ArrayList<SubGrant>()
+    val subs = ArrayList<CloudSubGrant>()
 
     /** The app sends the MD5 of the password; a password kept as typed matches through its MD5. */
     fun passwordMatches(given: String?) = given != null && (given == password || given.equals(CloudStandIn.md5(password), true))
 }
 
-class SubGrant(val id: Int, val email: String, val grantTime: String)
+class CloudSubGrant(val id: Int, val email: String, val grantTime: String)
 
-class Session(val email: String, val accessToken: String, val refreshToken: String, var expiresTime: Long)
+class CloudSession(val email: String, val accessToken: String, val refreshToken: String, var expiresTime: Long)
 
-class Firmware(
+class CloudFirmware(
     val bizId: String, val model: String, val versionCode: String, val fileName: String,
     val bytes: ByteArray, val mandatory: Boolean, val createTime: Long, val updateLog: ArrayList<String>
 )
 
-class Order(
+class CloudOrder(
     val orderCode: String, val pileId: String, val gunId: String?, val cardNo: String,
     val beginTime: Long, var endTime: Long, var duration: Int, var energyPower: Double, var stopReason: String
 ) {
     val orderID = CloudStandIn.nextId("O")
 }
 
-class Group(val bizId: String, var groupName: String, var reserveCurrent: Int, var loadBalanceFlag: Int, val owner: String) {
+class CloudGroup(val bizId: String, var groupName: String, var reserveCurrent: Int, var loadBalanceFlag: Int, val owner: String) {
     var groupScale = 1.0
     var maximumCurrent = 0
     var threePhaseFlag = 0

@@ -1,5 +1,6 @@
 package com.valroto.chargingstation.databinding;
 
+import com.valroto.chargingstation.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valroto.chargingstation.R$id;
-import com.valroto.chargingstation.R$layout;
 
 /**
  * Typed references to the views of activity_add_device_and_select_country. Every field is non-null
@@ -79,7 +78,7 @@ public final class ActivityAddDeviceAndSelectCountryBinding implements ViewBindi
         // Always inflates with attach false and adds the view by hand, so bind() receives the
         // inflated root; inflating with attach true would return the parent instead.
         // attachToParent with a null parent throws a NullPointerException at addView.
-        View root = inflater.inflate(R$layout.activity_add_device_and_select_country, parent, false);
+        View root = inflater.inflate(R.layout.activity_add_device_and_select_country, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,37 +91,37 @@ public final class ActivityAddDeviceAndSelectCountryBinding implements ViewBindi
         // Each id is stored before its lookup, so breaking out leaves id naming the first absent
         // view. Lookups stop at the first miss.
         missingId: {
-            id = R$id.constraintLayout5;
+            id = R.id.constraintLayout5;
             ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout5 == null) {
                 break missingId;
             }
 
-            id = R$id.et_search;
+            id = R.id.et_search;
             AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
-            id = R$id.iv_search;
+            id = R.id.iv_search;
             ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R$id.noData;
+            id = R.id.noData;
             TextView noData = ViewBindings.findChildViewById(rootView, id);
             if (noData == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.valroto.chargingstation.databinding;
 
+import com.valroto.chargingstation.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valroto.chargingstation.R$id;
-import com.valroto.chargingstation.R$layout;
 
 /**
  * Typed references to the views of activity_add_device. bind() checks all fourteen child ids
@@ -118,7 +117,7 @@ public final class ActivityAddDeviceBinding implements ViewBinding {
         // attach is always false here, and the view is added by hand so bind() gets the inflated
         // root, not the parent. attachToParent true with a null parent fails at addView with a
         // NullPointerException.
-        View root = inflater.inflate(R$layout.activity_add_device, parent, false);
+        View root = inflater.inflate(R.layout.activity_add_device, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -132,86 +131,86 @@ public final class ActivityAddDeviceBinding implements ViewBinding {
         // looked up, so the exception names that view; for example, it names et_Postal_code when
         // only that view is absent.
         missingId: {
-            id = R$id.Warranty;
+            id = R.id.Warranty;
             LinearLayoutCompat Warranty = ViewBindings.findChildViewById(rootView, id);
             if (Warranty == null) {
                 break missingId;
             }
 
-            id = R$id.cl_device_sn;
+            id = R.id.cl_device_sn;
             ConstraintLayout clDeviceSn = ViewBindings.findChildViewById(rootView, id);
             if (clDeviceSn == null) {
                 break missingId;
             }
 
-            id = R$id.cv_confirm;
+            id = R.id.cv_confirm;
             CardView cvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (cvConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.et_address;
+            id = R.id.et_address;
             AppCompatEditText etAddress = ViewBindings.findChildViewById(rootView, id);
             if (etAddress == null) {
                 break missingId;
             }
 
-            id = R$id.et_city;
+            id = R.id.et_city;
             AppCompatEditText etCity = ViewBindings.findChildViewById(rootView, id);
             if (etCity == null) {
                 break missingId;
             }
 
-            id = R$id.et_country;
+            id = R.id.et_country;
             TextView etCountry = ViewBindings.findChildViewById(rootView, id);
             if (etCountry == null) {
                 break missingId;
             }
 
-            id = R$id.et_device_name;
+            id = R.id.et_device_name;
             AppCompatEditText etDeviceName = ViewBindings.findChildViewById(rootView, id);
             if (etDeviceName == null) {
                 break missingId;
             }
 
-            id = R$id.et_device_sn;
+            id = R.id.et_device_sn;
             AppCompatEditText etDeviceSn = ViewBindings.findChildViewById(rootView, id);
             if (etDeviceSn == null) {
                 break missingId;
             }
 
-            id = R$id.et_mail;
+            id = R.id.et_mail;
             AppCompatEditText etMail = ViewBindings.findChildViewById(rootView, id);
             if (etMail == null) {
                 break missingId;
             }
 
-            id = R$id.et_phone;
+            id = R.id.et_phone;
             AppCompatEditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
             // The id name is et_Postal_code with a capital P, while the field is etPostalCode.
-            id = R$id.et_Postal_code;
+            id = R.id.et_Postal_code;
             AppCompatEditText etPostalCode = ViewBindings.findChildViewById(rootView, id);
             if (etPostalCode == null) {
                 break missingId;
             }
 
-            id = R$id.et_user_name;
+            id = R.id.et_user_name;
             AppCompatEditText etUserName = ViewBindings.findChildViewById(rootView, id);
             if (etUserName == null) {
                 break missingId;
             }
 
-            id = R$id.iv_scan;
+            id = R.id.iv_scan;
             ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
             if (ivScan == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

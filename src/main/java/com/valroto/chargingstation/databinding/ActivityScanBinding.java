@@ -1,5 +1,6 @@
 package com.valroto.chargingstation.databinding;
 
+import com.valroto.chargingstation.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valroto.chargingstation.R$id;
-import com.valroto.chargingstation.R$layout;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
@@ -50,7 +49,7 @@ public final class ActivityScanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. When attachToParent is true,
     // parent must be non-null for addView below.
-    View root = inflater.inflate(R$layout.activity_scan, parent, false);
+    View root = inflater.inflate(R.layout.activity_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ActivityScanBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the exception names the view that was absent.
-      id = R$id.barcodeScannerView;
+      id = R.id.barcodeScannerView;
       DecoratedBarcodeView barcodeScannerView = ViewBindings.findChildViewById(rootView, id);
       if (barcodeScannerView == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valroto.chargingstation.databinding;
 
+import com.valroto.chargingstation.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valroto.chargingstation.R$id;
-import com.valroto.chargingstation.R$layout;
 import com.valroto.chargingstation.wideget.ShapeRoundTextView;
 
 /**
@@ -57,7 +56,7 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. When attachToParent is true,
     // a null parent fails at addView.
-    View root = inflater.inflate(R$layout.activity_select_country, parent, false);
+    View root = inflater.inflate(R.layout.activity_select_country, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, with id set before each. The message names only the first
       // absent view: with in_title and stv_save both missing, it reports in_title.
-      id = R$id.in_title;
+      id = R.id.in_title;
       View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
@@ -80,13 +79,13 @@ public final class ActivitySelectCountryBinding implements ViewBinding {
       // are checked.
       TopBarBinding binding_inTitle = TopBarBinding.bind(inTitle);
 
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R$id.stv_save;
+      id = R.id.stv_save;
       ShapeRoundTextView stvSave = ViewBindings.findChildViewById(rootView, id);
       if (stvSave == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valroto.chargingstation.databinding;
 
+import com.valroto.chargingstation.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valroto.chargingstation.R$id;
-import com.valroto.chargingstation.R$layout;
 
 /**
  * Typed handles to the three radio buttons of the dialog_authorization layout. bind() only
@@ -55,7 +54,7 @@ public final class DialogAuthorizationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params during inflation. Attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.dialog_authorization, parent, false);
+    View root = inflater.inflate(R.layout.dialog_authorization, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -68,19 +67,19 @@ public final class DialogAuthorizationBinding implements ViewBinding {
     int id;
     // Each step assigns id before its lookup, so a break leaves id naming the first missing view.
     missingId: {
-      id = R$id.invisible;
+      id = R.id.invisible;
       RadioButton invisible = ViewBindings.findChildViewById(rootView, id);
       if (invisible == null) {
         break missingId;
       }
 
-      id = R$id.read;
+      id = R.id.read;
       RadioButton read = ViewBindings.findChildViewById(rootView, id);
       if (read == null) {
         break missingId;
       }
 
-      id = R$id.read_write;
+      id = R.id.read_write;
       RadioButton readWrite = ViewBindings.findChildViewById(rootView, id);
       if (readWrite == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valroto.chargingstation.databinding;
 
+import com.valroto.chargingstation.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valroto.chargingstation.R$id;
-import com.valroto.chargingstation.R$layout;
 import com.valroto.chargingstation.wideget.ShapeRoundLinearlayout;
 import com.valroto.chargingstation.wideget.ShapeRoundTextView;
 
@@ -71,7 +70,7 @@ public final class DialogBasicBinding implements ViewBinding {
   public static DialogBasicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here, so the inflated root is not yet attached.
-    View root = inflater.inflate(R$layout.dialog_basic, parent, false);
+    View root = inflater.inflate(R.layout.dialog_basic, parent, false);
     // Requires a non-null parent when true; otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,7 +84,7 @@ public final class DialogBasicBinding implements ViewBinding {
     // Lookups run cancel, dialog_container, dialog_layout, save, title. Only the first missing one
     // is reported, because id holds the last id tried.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       ShapeRoundTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
@@ -95,25 +94,25 @@ public final class DialogBasicBinding implements ViewBinding {
       // never be the reported missing view.
       LinearLayoutCompat dialog = (LinearLayoutCompat) rootView;
 
-      id = R$id.dialog_container;
+      id = R.id.dialog_container;
       FrameLayout dialogContainer = ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
-      id = R$id.dialog_layout;
+      id = R.id.dialog_layout;
       ShapeRoundLinearlayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
       if (dialogLayout == null) {
         break missingId;
       }
 
-      id = R$id.save;
+      id = R.id.save;
       ShapeRoundTextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

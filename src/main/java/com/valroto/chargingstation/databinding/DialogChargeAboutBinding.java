@@ -1,5 +1,6 @@
 package com.valroto.chargingstation.databinding;
 
+import com.valroto.chargingstation.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valroto.chargingstation.R$id;
-import com.valroto.chargingstation.R$layout;
 import com.valroto.chargingstation.wideget.ShapeRoundTextView;
 
 /**
@@ -74,7 +73,7 @@ public final class DialogChargeAboutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent's layout params apply even when attachToParent is
     // false.
-    View root = inflater.inflate(R$layout.dialog_charge_about, parent, false);
+    View root = inflater.inflate(R.layout.dialog_charge_about, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -88,43 +87,43 @@ public final class DialogChargeAboutBinding implements ViewBinding {
     // Every lookup stores its id first; breaking out of this block carries that id to the error
     // message. The order matters only for which view is named when several are absent.
     missingId: {
-      id = R$id.btn_sure;
+      id = R.id.btn_sure;
       ShapeRoundTextView btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_sn;
+      id = R.id.tv_charge_sn;
       TextView tvChargeSn = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeSn == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_soft;
+      id = R.id.tv_charge_soft;
       TextView tvChargeSoft = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeSoft == null) {
         break missingId;
       }
 
-      id = R$id.tv_lan1_mac;
+      id = R.id.tv_lan1_mac;
       TextView tvLan1Mac = ViewBindings.findChildViewById(rootView, id);
       if (tvLan1Mac == null) {
         break missingId;
       }
 
-      id = R$id.tv_lan2_mac;
+      id = R.id.tv_lan2_mac;
       TextView tvLan2Mac = ViewBindings.findChildViewById(rootView, id);
       if (tvLan2Mac == null) {
         break missingId;
       }
 
-      id = R$id.tv_wifi_mac;
+      id = R.id.tv_wifi_mac;
       TextView tvWifiMac = ViewBindings.findChildViewById(rootView, id);
       if (tvWifiMac == null) {
         break missingId;
       }
 
-      id = R$id.tv_zb;
+      id = R.id.tv_zb;
       TextView tvZb = ViewBindings.findChildViewById(rootView, id);
       if (tvZb == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.valroto.chargingstation.databinding;
 
+import com.valroto.chargingstation.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valroto.chargingstation.R$id;
-import com.valroto.chargingstation.R$layout;
 import com.valroto.chargingstation.wideget.ShapeRoundLinearlayout;
 
 /**
@@ -79,7 +78,7 @@ public final class DialogChargeMoreBinding implements ViewBinding {
   public static DialogChargeMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the root stays detached until the check below.
-    View root = inflater.inflate(R$layout.dialog_charge_more, parent, false);
+    View root = inflater.inflate(R.layout.dialog_charge_more, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -93,49 +92,49 @@ public final class DialogChargeMoreBinding implements ViewBinding {
     // Entries are checked in declaration order. If several are missing, the exception names only
     // the first one, because id keeps the value assigned just before the failed lookup.
     missingId: {
-      id = R$id.sll_charge_about;
+      id = R.id.sll_charge_about;
       ShapeRoundLinearlayout sllChargeAbout = ViewBindings.findChildViewById(rootView, id);
       if (sllChargeAbout == null) {
         break missingId;
       }
 
-      id = R$id.sll_charge_fault;
+      id = R.id.sll_charge_fault;
       ShapeRoundLinearlayout sllChargeFault = ViewBindings.findChildViewById(rootView, id);
       if (sllChargeFault == null) {
         break missingId;
       }
 
-      id = R$id.sll_charge_setting;
+      id = R.id.sll_charge_setting;
       ShapeRoundLinearlayout sllChargeSetting = ViewBindings.findChildViewById(rootView, id);
       if (sllChargeSetting == null) {
         break missingId;
       }
 
-      id = R$id.sll_charge_upgrade;
+      id = R.id.sll_charge_upgrade;
       ShapeRoundLinearlayout sllChargeUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (sllChargeUpgrade == null) {
         break missingId;
       }
 
-      id = R$id.sll_charge_wifi;
+      id = R.id.sll_charge_wifi;
       ShapeRoundLinearlayout sllChargeWifi = ViewBindings.findChildViewById(rootView, id);
       if (sllChargeWifi == null) {
         break missingId;
       }
 
-      id = R$id.sll_jurisdiction;
+      id = R.id.sll_jurisdiction;
       ShapeRoundLinearlayout sllJurisdiction = ViewBindings.findChildViewById(rootView, id);
       if (sllJurisdiction == null) {
         break missingId;
       }
 
-      id = R$id.sll_ocpp;
+      id = R.id.sll_ocpp;
       ShapeRoundLinearlayout sllOcpp = ViewBindings.findChildViewById(rootView, id);
       if (sllOcpp == null) {
         break missingId;
       }
 
-      id = R$id.sll_white_list;
+      id = R.id.sll_white_list;
       ShapeRoundLinearlayout sllWhiteList = ViewBindings.findChildViewById(rootView, id);
       if (sllWhiteList == null) {
         break missingId;

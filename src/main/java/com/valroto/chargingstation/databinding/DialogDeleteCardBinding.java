@@ -1,5 +1,6 @@
 package com.valroto.chargingstation.databinding;
 
+import com.valroto.chargingstation.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valroto.chargingstation.R$id;
-import com.valroto.chargingstation.R$layout;
 
 /**
  * Binding for dialog_delete_card: a ConstraintLayout, a CardView and an ImageView under a
@@ -57,7 +56,7 @@ public final class DialogDeleteCardBinding implements ViewBinding {
   public static DialogDeleteCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, using the parent only for layout params.
-    View root = inflater.inflate(R$layout.dialog_delete_card, parent, false);
+    View root = inflater.inflate(R.layout.dialog_delete_card, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class DialogDeleteCardBinding implements ViewBinding {
     // id is set before each lookup, so after a break it identifies the first view that was not
     // found.
     missingId: {
-      id = R$id.cl_card_delete;
+      id = R.id.cl_card_delete;
       ConstraintLayout clCardDelete = ViewBindings.findChildViewById(rootView, id);
       if (clCardDelete == null) {
         break missingId;
       }
 
-      id = R$id.cv_card_delete;
+      id = R.id.cv_card_delete;
       CardView cvCardDelete = ViewBindings.findChildViewById(rootView, id);
       if (cvCardDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_temp;
+      id = R.id.iv_temp;
       ImageView ivTemp = ViewBindings.findChildViewById(rootView, id);
       if (ivTemp == null) {
         break missingId;

@@ -4,8 +4,8 @@ package com.valroto.chargingstation.entity
  * All readings are non-null strings, so callers must parse them before any arithmetic.
  */
 data class RunChargerData(
-    var ChargeVoltage: String,
-    var RechargeCurrent: String,
+    var chargeVoltage: String,
+    var rechargeCurrent: String,
     var tvChargePower: String,
     var time: String
 )

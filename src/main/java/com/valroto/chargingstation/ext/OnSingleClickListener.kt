@@ -17,6 +17,7 @@ inline fun View.OnClickListener(crossinline v: (View) -> Unit) {
 /**
  * View.OnClickListener above, with the view as the first argument.
  */
+@JvmName("onClickListenerOf")
 inline fun OnClickListener(view: View, crossinline v: (View) -> Unit) = view.OnClickListener(v)
 
 /**

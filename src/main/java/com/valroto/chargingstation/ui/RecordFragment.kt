@@ -18,6 +18,7 @@ import com.valroto.chargingstation.ext.OnClickListener
 import com.valroto.chargingstation.ui.model.MainModel
 import com.valroto.chargingstation.util.DateUtil
 import com.valroto.chargingstation.util.Utils
+import java.util.Date
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -54,7 +55,14 @@ class RecordFragment : ViewBindingFragment<FragmentRecordBinding>() {
     private var mTimeFlag = true
 
 
-    private val adapter = BasicAdapter<OrderInfoModel, ItemRecordListBinding>(20, this)
+    private val adapter = BasicAdapter<OrderInfoModel, ItemRecordListBinding> { holder, item ->
+        holder.binding.tvRecordName.text = item.pileName
+        holder.binding.tvDeviceSn.text = item.chargerSN
+        holder.binding.tvRecordTime.text = DateUtil.datetimeSdf.format(Date(item.beginTime))
+        // duration is in seconds
+        holder.binding.tvTimeCost.text = "${Utils.formater(item.duration / 3600)}:${Utils.formater(item.duration / 60 % 60)}:${Utils.formater(item.duration % 60)}"
+        holder.binding.tvElectricity.text = "${item.energyPower} kWh"
+    }
 
     //选择日期
     private fun selectTime() {

@@ -315,7 +315,7 @@ class CountryListUtils {
             // Entries that went through CreateCountry without a table match carry an empty
             // translate, so they appear for an empty query but never for a non-empty one.
             return countryList.filter { countryModel ->
-                countryModel.translate?.toUpperCase()?.contains(value.toUpperCase()) == true
+                countryModel.translate?.uppercase(java.util.Locale.getDefault())?.contains(value.uppercase(java.util.Locale.getDefault())) == true
             }.toList()
         }
     }

@@ -43,11 +43,11 @@ class IotInit : CacheDataService {
     }
 
     override fun setex(key: String, value: Any, ttl: Long?) {
-        // A null ttl throws NullPointerException. A non-null one goes to the Long overload below.
-        setex(key,value, ttl!!)
+        // A null ttl throws NullPointerException. A non-null one goes to setexValue below.
+        setexValue(key,value, ttl!!)
     }
 
-    fun setex(key: String, value: Any, ttl: Long) {
+    private fun setexValue(key: String, value: Any, ttl: Long) {
         // Only value.toString() is stored, so get returns a String, not the original object.
         KeyValueStore.getInstance("ParserService").put(key,value.toString())
     }

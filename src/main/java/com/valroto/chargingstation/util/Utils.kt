@@ -15,6 +15,8 @@ import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 import com.blankj.utilcode.util.SPUtils as KeyValueStore
 import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import java.security.SecureRandom
@@ -39,6 +41,16 @@ class Utils {
     }
 
     companion object {
+        /**
+         * [time] holds epoch milliseconds as text; an empty [pattern] means yyyy-MM-dd HH:mm:ss.
+         */
+        fun getDateToString(time: String?, pattern: String): String {
+            val millis = time?.toLongOrNull() ?: return time ?: ""
+            return SimpleDateFormat(pattern.ifEmpty { "yyyy-MM-dd HH:mm:ss" }, Locale.getDefault()).format(Date(millis))
+        }
+
+        fun getString(resId: Int): String = FoxApp.instance().getString(resId)
+
         public fun getVersionName(context: Context): String {
             val packagemanager = context.packageManager
             var version = ""

@@ -1,6 +1,9 @@
 package com.valroto.chargingstation.util
 
+import android.widget.TextView
 import com.alibaba.fastjson2.JSON
+import com.valroto.chargingstation.R
+import java.util.Locale
 import com.clj.fastble.BleManager
 
 /**
@@ -21,3 +24,21 @@ val fastBle: BleManager @JvmName("fastBle") get() = getFastBle()
 public fun Any.toJson(): String {
     return JSON.toJSONString(this)
 }
+
+/**
+ * Blue text for an enabled action, grey for a disabled one.
+ */
+fun TextView.blueStyle(enable: Boolean) {
+    isEnabled = enable
+    setTextColor(context.getColor(if (enable) R.color._0085CA else R.color._D5D5D5))
+}
+
+/**
+ * A share of 0..1 as a ProgressBar value of 0..100.
+ */
+fun bleProgress(progress: Float): Float = progress * 100f
+
+/**
+ * Formats with [decimal] digits after the point.
+ */
+fun Float.setDecimal(decimal: Int): String = String.format(Locale.US, "%.${decimal}f", this)

@@ -130,7 +130,7 @@ class ShapeRoundLinearlayout : LinearLayoutCompat {
             gradientDrawable.cornerRadii = floatArrayOf(mTopLeftRadius, mTopLeftRadius, mTopRightRadius, mTopRightRadius, mBottomRightRadius, mBottomRightRadius, mBottimLeftRadius, mBottimLeftRadius)
         }
         //边线宽度 颜色 间隔
-        gradientDrawable.setStroke(mStorkWidth.toInt(), mStorkColor, mDashWidth, mDashGap)
+        gradientDrawable.setStroke(mStorkWidth.toInt(), mStorkColor, mDashWidth.toFloat(), mDashGap.toFloat())
         //Shape的填充颜色
         gradientDrawable.setColor(mSolidColor)
         // A solid color of 0 (fully transparent) means "no fill". In that case a three-stop

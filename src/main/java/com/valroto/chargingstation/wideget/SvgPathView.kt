@@ -98,7 +98,7 @@ class SvgPathView: View {
         mCanvasMatrix.preTranslate(-mSvgRect.width() / 2, -mSvgRect.height() / 2)
         mCanvasMatrix.preScale(scale, scale, mSvgRect.width() / 2, mSvgRect.height() / 2)
         // This replaces the canvas matrix rather than concatenating with it.
-        canvas.matrix = mCanvasMatrix
+        canvas.setMatrix(mCanvasMatrix)
         // 解析尚未完成或失败时没有可绘制的路径
         if (mPathDataList.isEmpty()) {
             return

@@ -131,7 +131,7 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
 
                         RemoteSetEnum.STATION_LB_ENABLE->{//是否开启负载均衡
                             // Applies only to piles whose function list contains "STLB".
-                            if(!BleUtils.pileVo?.functionList.isNullOrEmpty()&&BleUtils.pileVo!!.functionList.contains("STLB")
+                            if(!BleUtils.pileVo?.functionList.isNullOrEmpty()&&BleUtils.pileVo!!.functionList!!.contains("STLB")
                             ){//是否开启负载均衡
                                 GlobalScope.loadHttp(request = {
                                     ApiManager.apiToken().checkOpenLb(chargerId = BleUtils.pileVo?.pileID?:data.pileId,lbValue = it.dataValue.toString())

@@ -16,7 +16,7 @@ import com.valroto.chargingstation.util.Utils
  * means no further pages.
  */
 class CycleTimeAdapter(private val pageSize: Int, val activity: AppointmentChargingActivity) :
-    BasicAdapter() {
+    BasicAdapter<Any?, ItemAppointmentTimeBinding>() {
     private var isOnLoadMore = false
     private var isLoadEnd = false
 
@@ -59,9 +59,9 @@ class CycleTimeAdapter(private val pageSize: Int, val activity: AppointmentCharg
     }
 
     override fun refresh(
-        list: Collection<Any>?,
-        areItemsTheSame: ((oldItems: Any, newItems: Any) -> Boolean)?,
-        areContentsTheSame: ((oldItems: Any, newItems: Any) -> Boolean)?
+        list: Collection<Any?>?,
+        areItemsTheSame: ((oldItems: Any?, newItems: Any?) -> Boolean)?,
+        areContentsTheSame: ((oldItems: Any?, newItems: Any?) -> Boolean)?
     ) {
         isOnLoadMore = false
         isLoadEnd = list?.size ?: 0 < pageSize

@@ -14,7 +14,7 @@ import com.valroto.chargingstation.ext.OnClickListener
  * Lists single-time entries; pageSize decides when a returned batch means no further pages.
  */
 class SingleTimeAdapter(private val pageSize: Int, val activity: AppointmentChargingActivity) :
-    BasicAdapter() {
+    BasicAdapter<Any?, ItemAppointmentTimeBinding>() {
     private var isOnLoadMore = false
     private var isLoadEnd = false
 
@@ -52,9 +52,9 @@ class SingleTimeAdapter(private val pageSize: Int, val activity: AppointmentChar
     }
 
     override fun refresh(
-        list: Collection<Any>?,
-        areItemsTheSame: ((oldItems: Any, newItems: Any) -> Boolean)?,
-        areContentsTheSame: ((oldItems: Any, newItems: Any) -> Boolean)?
+        list: Collection<Any?>?,
+        areItemsTheSame: ((oldItems: Any?, newItems: Any?) -> Boolean)?,
+        areContentsTheSame: ((oldItems: Any?, newItems: Any?) -> Boolean)?
     ) {
         isOnLoadMore = false
         isLoadEnd = list?.size ?: 0 < pageSize

@@ -22,6 +22,10 @@ import com.valroto.chargingstation.enum_.UpgradeResultEnum
 import com.valroto.chargingstation.ui.model.UpgradeModel
 import com.valroto.chargingstation.util.DownLoadManager
 import com.valroto.chargingstation.util.Utils
+import com.valroto.chargingstation.util.LiteBus
+import com.valroto.chargingstation.util.bleProgress
+import com.valroto.chargingstation.util.blueStyle
+import com.valroto.chargingstation.util.setDecimal
 import com.valroto.chargingstation.util.WsUtils
 import com.mt.iot.enums.RemoteEventTriggerTypeEnum
 import com.mt.iot.enums.SubpackageSendResultEnum
@@ -76,7 +80,7 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                     // downloaded before binding.
                     if (BleUtils.INTO == "net") {
                         list.forEach {
-                            it.download = true
+                            it.isDownload = true
                         }
                     }
                 }
@@ -117,7 +121,7 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
             dismissProgress()
         })
 
-        binding.refresh.initRefreshLayout {
+        initRefreshLayout(binding.refresh) {
             viewModel.upgradeList()
         }
 
@@ -243,8 +247,8 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
         subpackageTotalNum: Int
     ) {
         // Only row 0 is updated, because the list observer keeps at most one item.
-        if (!adapter.list.isNullOrEmpty()) {
-            adapter.list[0].apply {
+        if (!adapter.getList().isNullOrEmpty()) {
+            adapter.getList()[0].apply {
                 this.current = currentSubpackageCode
                 this.total = subpackageTotalNum
                 this.startDownload = startDownLoad
@@ -260,7 +264,7 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
             dismissProgress()
             if (it) {
                 toast(getString(R.string.Download_successfully))
-                adapter.list[position].download = true
+                adapter.getList()[position].isDownload = true
                 // The item notify is posted to the main thread.
                 runOnUiThread {
                     // 下载完成之后更新罩子
@@ -277,20 +281,20 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
     private class UpgradeListActivityAdapter(
         resId: Int,
         private val activity: UpgradeListActivity
-    ) : BasicAdapter<SoftwareVersionNewestModel, UpgradeItemBinding>(resId) {
+    ) : BasicAdapter<SoftwareVersionNewestModel, UpgradeItemBinding>() {
 
         @SuppressLint("CheckResult", "SetTextI18n")
-        override fun onBindViewHolder(holder: BindingHolder<UpgradeItemBinding>, position: Int) {
+        override fun onBindViewHolder(holder: BindingHolder<UpgradeItemBinding>, item: SoftwareVersionNewestModel) {
             holder.binding.apply {
-                data?.get(position)?.let {
-                    tvVersion.text = it.version
-                    tvReleaseTime.text =
-                        getString(R.string.Issue_time) + Utils.getDateToString(it.createTime, "")
-                    tvVdDetails.text = getString(R.string.Version_details) + it.versionDetails
-                    tvDownload.blueStyle(false)
+                item.let {
+                    softwareVersion.text = it.versionName
+                    releaseTime.text =
+                        activity.getString(R.string.Issue_time) + Utils.getDateToString(it.createTime, "")
+                    textView7.text = activity.getString(R.string.Version_details) + it.updateLog.joinToString("\n")
+                    textView4.blueStyle(false)
                     //显示取消更新  bizId不为空且版本号相同时
                     val isShowCancel =
-                        !it.bizId.isNullOrEmpty() && BleUtils.recievedVersion == it.version
+                        !it.bizId.isNullOrEmpty() && BleUtils.recievedVersion == it.versionCode
                     //显示取消更新  bizId为空且分包升级时
                     val isShowWaiting =
                         it.bizId.isNullOrEmpty() && BleUtils.INTO == "ble" && (it.startDownload == true || it.again == true)
@@ -298,33 +302,34 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                     val isShowProgress = BleUtils.INTO == "net"
 
                     // 显示当前下载进度 ws
-                    llProgress.isVisible = isShowProgress && isShowCancel
+                    progressBar.isVisible = isShowProgress && isShowCancel
+                    tvProgress.isVisible = progressBar.isVisible
                     (if (isShowProgress) {
-                        (it.current?.toFloat() ?: 0.base) / (it.total?.toFloat() ?: 0.base)
+                        it.current.toFloat() / it.total.toFloat()
                     } else 0f).let { progress ->
                         LogUtils.d(
                             "charging",
                             "max:${it.total}-------progress:${it.current}------${progress * 10}"
                         )
-                        featureProgress.progress = bleProgress(progress = progress).toInt()
-                        tvPercentage.text = "${(progress * 10f).setDecimal(1)}%"
+                        progressBar.progress = bleProgress(progress = progress).toInt()
+                        tvProgress.text = "${(progress * 10f).setDecimal(1)}%"
                     }
 
-                    tvRefresh.apply {
+                    upgrade.apply {
                         isVisible = isShowCancel
                         // The first matching branch wins, so net mode always shows the cancel text
                         // before any BLE state is checked.
                         text = when {
                             // WS 取消更新
-                            isShowProgress -> getString(R.string.Cancel_updates)
+                            isShowProgress -> activity.getString(R.string.Cancel_updates)
                             // BLE 取消更新
-                            isShowWaiting -> getString(R.string.Cancel_updates)
+                            isShowWaiting -> activity.getString(R.string.Cancel_updates)
                             // BT 下载中
-                            it.startDownload == true -> "${getString(R.string.Wating)}..."
+                            it.startDownload == true -> "${activity.getString(R.string.Wating)}..."
                             // CONF 开始更新
-                            it.conform == true -> "${getString(R.string.confirm)}${getString(R.string.Update)}"
+                            it.isDownload -> "${activity.getString(R.string.confirm)}${activity.getString(R.string.Update)}"
                             // DEFAULT 下载成功
-                            else -> getString(R.string.Download_successfully)
+                            else -> activity.getString(R.string.Download_successfully)
                         }
                         setOnClickListener { _ ->
                             activity.position = holder.adapterPosition
@@ -334,47 +339,47 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                                 // BLE 取消更新
                                 isShowWaiting -> holder.cancel(ws = false)
                                 // Forced upgrades do not start from this button.
-                                it.is_force == 1 -> toast("")
+                                it.mandatory -> activity.toast("")
                                 // CONF 开始更新
-                                it.conform == true -> {
+                                it.isDownload -> {
                                     TextDialog().apply {
                                         arguments = bundleOf(
-                                            "text" to "${getString(R.string.Whether_to_upgrade_to)}${it.version}",
-                                            "_TITLE" to getString(R.string.Remind)
+                                            "text" to "${this@UpgradeListActivityAdapter.activity.getString(R.string.Whether_to_upgrade_to)}${it.versionName}",
+                                            "_TITLE" to this@UpgradeListActivityAdapter.activity.getString(R.string.Remind)
                                         )
                                         onOkClick = {
                                             dismiss()
-                                            activity.position = holder.adapterPosition
+                                            this@UpgradeListActivityAdapter.activity.position = holder.adapterPosition
                                             if (BleUtils.INTO == "ble") {
-                                                if (Utils.checkPermissionResult(activity)) {
-                                                    activity.showWaitingMessage()
-                                                    activity.viewModel.getPackageSize()
+                                                if (Utils.checkPermissionResult(this@UpgradeListActivityAdapter.activity)) {
+                                                    this@UpgradeListActivityAdapter.activity.showWaitingMessage()
+                                                    this@UpgradeListActivityAdapter.activity.viewModel.getPackageSize()
                                                 } else {
-                                                    activity.toast(getString(R.string.file_related_permissions_are_disabled), false)
-                                                    Utils.permission(activity)
+                                                    this@UpgradeListActivityAdapter.activity.toast(this@UpgradeListActivityAdapter.activity.getString(R.string.file_related_permissions_are_disabled), false)
+                                                    Utils.permission(this@UpgradeListActivityAdapter.activity)
                                                 }
                                             } else {
-                                                activity.showWaitingMessage()
-                                                activity.viewModel.pileVersion()
+                                                this@UpgradeListActivityAdapter.activity.showWaitingMessage()
+                                                this@UpgradeListActivityAdapter.activity.viewModel.pileVersion()
                                             }
                                         }
-                                    }.show(activity.supportFragmentManager, "")
+                                    }.show(this@UpgradeListActivityAdapter.activity.supportFragmentManager, "")
                                 }
                                 else -> Unit
                             }
                         }
                     }
-                    tvDownload.apply {
+                    textView4.apply {
                         // Hidden once downloaded, while downloading, for forced updates, after a
                         // returned upgrade, and always in net mode.
                         isVisible =
-                            it.download == false && it.startDownload != true && it.is_force != 1 && it.again != true && BleUtils.INTO != "net"
+                            !it.isDownload && it.startDownload != true && !it.mandatory && it.again != true && BleUtils.INTO != "net"
                         setOnClickListener {
                             //下载文件 返回下载的路径 下载完成之后回调重新刷新当前界面
-                            val downloadUrl = data[holder.adapterPosition].downloadUrl
+                            val downloadUrl = data[holder.adapterPosition].upgradePackageAddr
                             if (BleUtils.INTO == "ble") {
                                 if (downloadUrl.isNullOrEmpty()) {
-                                    activity.toast(getString(R.string.Download_connection_error))
+                                    activity.toast(activity.getString(R.string.Download_connection_error))
                                 } else {
                                     if (Utils.checkPermissionResult(activity)) {
                                         //创建保存到本机的文件夹
@@ -385,7 +390,7 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                                             holder.adapterPosition
                                         )
                                     } else {
-                                        activity.toast(getString(R.string.file_related_permissions_are_disabled))
+                                        activity.toast(activity.getString(R.string.file_related_permissions_are_disabled))
                                         Utils.permission(activity)
                                     }
                                 }
@@ -396,7 +401,6 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                             }
                         }
                     }
-                    activity.binding.cardView.setOnClickListener { }
                 }
             }
         }
@@ -404,8 +408,8 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
         private fun BindingHolder<UpgradeItemBinding>.cancel(ws: Boolean) {
             TextDialog().apply {
                 arguments = bundleOf(
-                    "text" to getString(R.string.Whether_cancel_Update),
-                    "_TITLE" to getString(R.string.Remind)
+                    "text" to this@UpgradeListActivityAdapter.activity.getString(R.string.Whether_cancel_Update),
+                    "_TITLE" to this@UpgradeListActivityAdapter.activity.getString(R.string.Remind)
                 )
                 onOkClick = {
                     dismiss()
@@ -414,7 +418,7 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                         LiteBus.publish<String>(key = BleUtils.CANCEL)
                     }
                 }
-            }.show(activity.supportFragmentManager, "")
+            }.show(this@UpgradeListActivityAdapter.activity.supportFragmentManager, "")
         }
     }
 

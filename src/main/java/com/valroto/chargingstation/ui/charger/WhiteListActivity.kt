@@ -74,11 +74,11 @@ class WhiteListActivity : BleViewBindingActivity<ActivityBleWhiteListBinding>() 
 
     private fun initAddDialog() {
         addDialog = AddWhiteCardDialog(this).apply {
-            this.setConfirmCallback { _nickName: String, _cardSN: String ->
+            this.confirmCallback = { _nickName: String, _cardSN: String ->
                 nickName = _nickName
                 BleUtils.handler?.cardBind(viewModel, 1, _cardSN, nickName)
             }
-            this.setCancelCallback { _cardSN: String ->
+            this.cancelCallback = { _cardSN: String ->
                 mDeletePosition = -1
                 if (BleUtils.INTO == "ble") {
                     showWaitingMessage()

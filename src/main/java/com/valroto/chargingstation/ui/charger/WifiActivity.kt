@@ -105,7 +105,7 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
     }
 
     private val wifiConsumer =
-        Utils.Consumer<NetworkUtils.WifiInfo?> { arg ->
+        Utils.Consumer<NetworkUtils.WifiScanResults?> { arg ->
             val list = arg?.allResults
             // Null or empty SSIDs are skipped and duplicates are not added. The list is never
             // cleared, so networks seen in earlier scans stay in the popup.
@@ -120,7 +120,7 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
             }
             types = types.distinct().toMutableList()
             Log.i(tag(), "initWifi: ${types.toJson()}")
-            popupWindow.data = types // 设置列表
+            popupWindow.setData(types) // 设置列表
         }
 
     override fun init() {
@@ -294,7 +294,7 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
                     // The id is random in 0..29998 because nextInt(29999) excludes its bound. The
                     // SSID and password are read back from the fields, trimmed, at the moment the
                     // dialog opens.
-                    viewModel.wifi = WiFiModel(
+                    viewModel.setWifi(WiFiModel(
                         Random().nextInt(29999).toString(),
                         ip ?: "",
                         binding.etWifiPassword.text.toString().trim(),
@@ -302,7 +302,7 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
                         port ?: "",
                         binding.etWifiSsid.text.toString().trim(),
                         false
-                    )
+                    ))
                 }
             } else {
                 toast(getString(R.string.Failed))

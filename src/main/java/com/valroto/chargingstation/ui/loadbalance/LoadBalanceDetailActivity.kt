@@ -129,8 +129,8 @@ class LoadBalanceDetailActivity : ViewBindingActivity<ActivityLoadBalanceDetailB
 
                 pileIdList.clear()
                 pileAdapter.data.forEach {
-                    if (it.pileChecked) {
-                        pileIdList.add(it.pileId)
+                    if (it.isCheck) {
+                        pileIdList.add(it.pileID!!)
                     }
                 }
 

@@ -113,7 +113,7 @@ class SelectCountryActivity : ViewBindingActivity<ActivitySelectCountryBinding>(
                 }
             }
             override fun refresh(
-                list: MutableCollection<CountryData>?,
+                list: Collection<CountryData>?,
                 areItemsTheSame: ((CountryData, CountryData) -> Boolean)?,
                 areContentsTheSame: ((CountryData?, CountryData?) -> Boolean)?
             ) {

@@ -23,13 +23,13 @@ import com.valroto.chargingstation.util.WarrantyPileModel
  */
 class MainModel(mDialogViewModel: DialogViewModel) : ViewModel(), RmObserver {
     var pileList = SingleLiveData<PileListModel?>()
-    var pileDelete = SingleLiveData<Boolean?>()
+    var pileDelete = SingleLiveData<Boolean>()
     var warrantyPile = SingleLiveData<WarrantyPileModel?>()
-    var snListData = SingleLiveData<List<SnListData>?>()
-    var cardList = SingleLiveData<List<String>?>()
-    var orderListModel = SingleLiveData<OrderListModel?>()
+    var snListData = SingleLiveData<List<SnListData>>()
+    var cardList = SingleLiveData<List<String>>()
+    var orderListModel = SingleLiveData<OrderListModel>()
     var countrys = SingleLiveData<List<CountryModel?>?>()
-    var checkExistByUser = SingleLiveData<Boolean?>()
+    var checkExistByUser = SingleLiveData<Boolean>()
 
     var success = SingleLiveData<Boolean?>()
     var errorCode = SingleLiveData<String?>()

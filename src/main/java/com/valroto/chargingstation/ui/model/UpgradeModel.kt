@@ -16,7 +16,6 @@ import com.valroto.chargingstation.request.ApiManager
 import com.valroto.chargingstation.request.DialogViewModel
 import com.valroto.chargingstation.request.loadHttp
 import com.valroto.chargingstation.util.SingleLiveData
-import java.util.Objects
 
 /**
  * Holds the results of the pile's version and upgrade requests as SingleLiveData, and passes
@@ -33,7 +32,7 @@ class UpgradeModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObser
 
         // Failures here are dropped, so nothing is posted to errorCode and pileVersionModel simply
         // receives no value.
-        viewModelScope.loadHttp<PileVersionModel?>(
+        viewModelScope.loadHttp(
             mDialogViewModel = mDialogViewModel,
             request = { ApiManager.apiToken().pileVersion(BleUtils.pileVo?.pileID) },
             success = {
@@ -49,7 +48,7 @@ class UpgradeModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObser
 
         // Errors post only their code to errorCode, which upgrade also uses, so an observer cannot
         // tell which request failed.
-        viewModelScope.loadHttp<PackageSizeModelVo?>(
+        viewModelScope.loadHttp(
             mDialogViewModel = mDialogViewModel,
             request = {
                 ApiManager.apiToken()
@@ -81,7 +80,7 @@ class UpgradeModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObser
     fun upgrade(bizId: String) {
 
         // Success posts nothing. Only a failure is visible to observers, through errorCode.
-        viewModelScope.loadHttp<Objects?>(
+        viewModelScope.loadHttp(
             mDialogViewModel = mDialogViewModel,
             request = {
                 ApiManager.apiToken().upgrade(
@@ -108,7 +107,7 @@ class UpgradeModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObser
             // No request is sent when the pile ID is null or empty, and upGrade then stays
             // unchanged.
             if (it.isNotEmpty()) {
-                viewModelScope.loadHttp<SoftwareVersionNewestModel?>(
+                viewModelScope.loadHttp(
                     mDialogViewModel = mDialogViewModel,
                     request = {
                         ApiManager.apiToken()
