@@ -1,0 +1,90 @@
+package com.valroto.chargingstation
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.valroto.chargingstation.request.ApiManager
+import com.valroto.chargingstation.ui.login.LauncherWelcomeActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.CloudStandIn
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Drives the app as a phone would: launches LauncherWelcomeActivity, follows each activity the
+ * app starts, and lets the main looper and the app's background work run in between.
+ */
+object AppDriver {
+
+    /** Starts the cloud stand-in and points the app's stored server at it, as ListDialog does. */
+    fun startCloud(): Int {
+        val port = CloudStandIn.start()
+        val host = "127.0.0.1:$port"
+        SPUtils.getInstance().put(Contants.URL_KEY, host)
+        SPUtils.getInstance("sp_country").put(Contants.SELECT_COUNTRY_KEY_PATH, host)
+        Contants.BASE_URL = host
+        ApiManager.mApiService = null
+        ApiManager.mApiTokenService = null
+        return port
+    }
+
+    /** Launches the app from its launcher activity and returns the first screen it opens. */
+    fun launch(): Activity {
+        Robolectric.buildActivity(LauncherWelcomeActivity::class.java).setup()
+        return next()
+    }
+
+    /** Runs the main looper until [done] or the time is up; background threads run meanwhile. */
+    fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /** Waits for the next activity the app starts and creates it. */
+    fun next(timeoutMs: Long = 5000): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        idleUntil(timeoutMs) { intent = app.nextStartedActivity; intent != null }
+        val started = intent ?: throw AssertionError("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(started.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(cls, started).setup().get()
+        idleUntil(300)
+        return activity
+    }
+
+    /** The texts a person sees on [activity]. */
+    fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Draws [activity]'s window into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
