@@ -88,6 +88,20 @@ internal class ChargerMt(c: ChargerStandIn) : ChargerProtocol(c) {
         writeIntLE(0)
     })
 
+    /** 230 V and 16 A on one phase (3.68 kW); energy and time since the start. */
+    override fun chargingData() {
+        val order = c.charging ?: return
+        val ms = System.currentTimeMillis() - c.chargingSince
+        c.send(0x11, body {
+            u8(1); u8(0)
+            writeShortLE(2300); writeShortLE(0); writeShortLE(0)
+            writeShortLE(1600); writeShortLE(0); writeShortLE(0)
+            writeShortLE(368); writeShortLE((ms / 60_000).toInt()); u8(25 + 50)
+            writeShortLE((368 * ms / 3_600_000).toInt()); writeIntLE(0)
+            order(order)
+        })
+    }
+
     override fun delayOn() = c.params[ConfItemEnum.OFF_PEAK_HOUR_DELAY_ENABLE.code.toInt()]?.get(0)?.toInt() == 1
 
     /** MT sets its off-peak windows as weekly timed charges. */

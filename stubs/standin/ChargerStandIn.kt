@@ -73,6 +73,8 @@ class ChargerStandIn @JvmOverloads constructor(
     internal var gunState = GunStatusEnum.FREE
     /** The order being charged, or null. */
     internal var charging: String? = null
+    /** When the order being charged started. */
+    internal var chargingSince = 0L
     internal val cards = LinkedHashSet<String>()
     internal var cardAtReader: String? = null
     /** The id of the card read waiting for a card, and when it gives up. */
@@ -92,6 +94,7 @@ class ChargerStandIn @JvmOverloads constructor(
 
     private val clock = Executors.newSingleThreadScheduledExecutor { Thread(it, "charger-stand-in").apply { isDaemon = true } }
     private var heartbeat: ScheduledFuture<*>? = null
+    private var chargingData: ScheduledFuture<*>? = null
     private var listener: Consumer<ByteArray>? = null
     private var linked = false
     private val inbox = ByteArrayOutputStream()
@@ -215,7 +218,13 @@ class ChargerStandIn @JvmOverloads constructor(
     internal fun startCharging(order: String): Boolean {
         if (!carPlugged || charging != null) return false
         charging = order
+        chargingSince = System.currentTimeMillis()
         gun(GunStatusEnum.CHARGE)
+        // While it charges, the charger reports its meter every two seconds.
+        chargingData?.cancel(false)
+        chargingData = clock.scheduleAtFixedRate({
+            synchronized(this) { if (charging == null) chargingData?.cancel(false) else if (online) answers.chargingData() }
+        }, 0, 2, TimeUnit.SECONDS)
         return true
     }
 
@@ -332,6 +341,8 @@ internal abstract class ChargerProtocol(val c: ChargerStandIn) {
     abstract fun login()
     abstract fun heartbeat()
     abstract fun gunState()
+    /** The meter readings of the order being charged. */
+    abstract fun chargingData()
     /** Answers one frame from the app: its decoded form and its body. */
     abstract fun answer(down: BaseProtocolData, body: ByteArray)
     /** Ends the card read with id: the card at the reader, or null when it timed out. */

@@ -76,6 +76,20 @@ internal class ChargerWm(c: ChargerStandIn) : ChargerProtocol(c) {
 
     override fun gunState() = c.send(0x0010, body { writeShortLE(c.trace()); u8(1); u8(c.gunState.code) })
 
+    /** 230 V and 16 A on one phase (3.68 kW); energy and time since the start. */
+    override fun chargingData() {
+        val order = c.charging ?: return
+        val ms = System.currentTimeMillis() - c.chargingSince
+        c.send(0x0015, body {
+            u8(1); writeBytes(DataPackUtil.orderSnStr2Byte(order)); writeShortLE(0)
+            writeShortLE(2300); writeShortLE(0); writeShortLE(0)
+            writeShortLE(160); writeShortLE(0); writeShortLE(0)
+            writeIntLE(368); writeIntLE((368 * ms / 3_600_000).toInt()); writeShortLE((ms / 60_000).toInt())
+            writeIntLE(0)
+            if (atLeast("3.00")) writeIntLE(0)
+        })
+    }
+
     override fun delayOn() = param(RemoteConfEnum.OFF_PEAK_HOUR_DELAY_ENABLE)[0].toInt() == 1
 
     override fun offPeak(): Collection<ChargerTimer> = windows.values

@@ -76,14 +76,15 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.Random
 
-/** The cloud's refusals: errorCode of the envelope, and the name as its code key. */
+/** The cloud's refusals: errorCode of the envelope, and the name as its code key (a key of the app's CodeEnum). */
 enum class CloudFail(val errorCode: Int) {
-    TOKEN_INVALID(401), PARAMETER_ERROR(400),
-    USER_NOT_EXIST(10002), PASSWORD_ERROR(10003), USER_REGISTERED(10004), VERIFICATION_CODE_INVALID(10005),
-    USER_HAS_BEEN_AUTHORIZED(10006), AUTHORIZATION_RECORD_NOT_EXIST(10007), PERMISSION_NOT_EXIST(10008),
-    PILE_NOT_EXIST(20001), PILE_EXISTED(20002), PILE_NOT_OF_USER(20003), PILE_OFFLINE(20004),
-    PILE_NOT_INSERTED(20005), PILE_IS_CHARGING(20006), ORDER_NOT_EXIST(20007), CARD_NOT_EXIST(20008),
-    CARD_EXISTED(20009), TIMING_NOT_EXIST(20010), GROUP_NOT_EXIST(20011), SOFTWARE_VERSION_NOT_EXIST(20012)
+    TOKEN_INVALID(401), OTHER_ERRORS(400),
+    USER_DOES_NOT_EXIST(10002), PASSWORD_ERROR(10003), THE_USER_IS_REGISTERED(10004), VERIFICATION_CODE_INVALID(10005),
+    USER_HAS_BEEN_AUTHORIZED(10006), AUTHORIZATION_RECORD_DOES_NOT_EXIST(10007), PERMISSION_DOES_NOT_EXIST(10008),
+    AUTHORIZED_USER_DOES_NOT_EXIST(10009), YOU_CANT_AUTHORIZE_YOURSELF(10010),
+    EV_CHARGER_DOES_NOT_EXIST(20001), EV_CHARGER_ALREADY_EXISTED(20002), THE_CHARGING_PILE_DOES_NOT_BELONG_TO_THE_CURRENT_USER(20003),
+    DEVICE_OFFLINE(20004), EV_CHARGER_IN_USE(20006), CARD_HAS_BEEN_BOUND(20009), EV_CHARGER_TIMING_PARAMETER_DOES_NOT_EXIST(20010),
+    GROUP_DOES_NOT_EXIST(20011), THE_SOFTWARE_VERSION_DOES_NOT_EXIST(20012)
 }
 
 internal class CloudRefusal(val fail: CloudFail) : RuntimeException(fail.name)
@@ -103,7 +104,7 @@ internal class CloudApi : Dispatcher() {
             envelope(r.fail.errorCode, r.fail.name, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            envelope(CloudFail.PARAMETER_ERROR.errorCode, CloudFail.PARAMETER_ERROR.name, null)
+            envelope(CloudFail.OTHER_ERRORS.errorCode, CloudFail.OTHER_ERRORS.name, null)
         }
     }
 
@@ -165,14 +166,14 @@ internal class CloudApi : Dispatcher() {
         c.on("POST c/app/pub/v0/user/register") -> {
             val r = c.read(RegisterRequest::class.java)
             val email = r.username.lowercase()
-            if (st.accounts.containsKey(email)) refuse(CloudFail.USER_REGISTERED)
+            if (st.accounts.containsKey(email)) refuse(CloudFail.THE_USER_IS_REGISTERED)
             useCaptcha(email, r.captcha)
             st.accounts[email] = CloudAccount(email, r.password, 10, st.nextId("U"))
             Unit
         }
         c.on("POST c/app/pub/v0/user/reset") -> {
             val r = c.read(ResetPasswordRequest::class.java)
-            val a = st.accounts[r.username.lowercase()] ?: refuse(CloudFail.USER_NOT_EXIST)
+            val a = st.accounts[r.username.lowercase()] ?: refuse(CloudFail.USER_DOES_NOT_EXIST)
             useCaptcha(a.email, r.captcha)
             a.password = r.newPassword
             st.sessions.values.removeAll { it.email == a.email }
@@ -180,7 +181,7 @@ internal class CloudApi : Dispatcher() {
         }
         c.on("POST c/app/pub/v0/user/login") -> {
             val r = c.read(LoginRequest::class.java)
-            val a = st.accounts[r.username.lowercase()] ?: refuse(CloudFail.USER_NOT_EXIST)
+            val a = st.accounts[r.username.lowercase()] ?: refuse(CloudFail.USER_DOES_NOT_EXIST)
             if (!a.passwordMatches(r.password)) refuse(CloudFail.PASSWORD_ERROR)
             login(a)
         }
@@ -221,7 +222,8 @@ internal class CloudApi : Dispatcher() {
         }
         c.on("POST c/app/v0/user/sub/grant") -> {
             val email = c.read(SubGrantRequest::class.java).email?.lowercase()
-            if (email == null || email == c.me.email || !st.accounts.containsKey(email)) refuse(CloudFail.USER_NOT_EXIST)
+            if (email == c.me.email) refuse(CloudFail.YOU_CANT_AUTHORIZE_YOURSELF)
+            if (email == null || !st.accounts.containsKey(email)) refuse(CloudFail.AUTHORIZED_USER_DOES_NOT_EXIST)
             if (c.me.subs.any { it.email == email }) refuse(CloudFail.USER_HAS_BEEN_AUTHORIZED)
             c.me.subs.add(CloudSubGrant(st.nextSerial(), email, st.now()))
             Unit
@@ -229,7 +231,7 @@ internal class CloudApi : Dispatcher() {
         c.on("POST c/app/v0/user/sub/grant/remove") -> {
             val r = c.read(SubRemoveRequest::class.java)
             if (!c.me.subs.removeAll { it.id.toString() == r.rid || it.email.equals(r.email, true) })
-                refuse(CloudFail.AUTHORIZATION_RECORD_NOT_EXIST)
+                refuse(CloudFail.AUTHORIZATION_RECORD_DOES_NOT_EXIST)
             Unit
         }
         c.on("GET p/basic/app/v1/country/all") -> {
@@ -266,12 +268,12 @@ internal class CloudApi : Dispatcher() {
     private fun visible(c: Call) = st.chargers.values.filter { canSee(c.me, it) }
 
     private fun pile(c: Call, id: String?): CloudPile {
-        val p = st.chargers[id ?: ""] ?: st.chargers.values.firstOrNull { it.gunId == id } ?: refuse(CloudFail.PILE_NOT_EXIST)
-        if (!canSee(c.me, p)) refuse(CloudFail.PILE_NOT_OF_USER)
+        val p = st.chargers[id ?: ""] ?: st.chargers.values.firstOrNull { it.gunId == id } ?: refuse(CloudFail.EV_CHARGER_DOES_NOT_EXIST)
+        if (!canSee(c.me, p)) refuse(CloudFail.THE_CHARGING_PILE_DOES_NOT_BELONG_TO_THE_CURRENT_USER)
         return p
     }
 
-    private fun ownPile(c: Call, id: String?): CloudPile = pile(c, id).also { if (it.owner != c.me.email) refuse(CloudFail.PILE_NOT_OF_USER) }
+    private fun ownPile(c: Call, id: String?): CloudPile = pile(c, id).also { if (it.owner != c.me.email) refuse(CloudFail.THE_CHARGING_PILE_DOES_NOT_BELONG_TO_THE_CURRENT_USER) }
 
     private fun piles(c: Call): Any? = when {
         c.on("GET p/basic/app/v1/piles/list") -> {
@@ -284,8 +286,8 @@ internal class CloudApi : Dispatcher() {
         c.on("POST c/app/v0/pile/create") -> {
             val r = c.read(BleDeviceModel::class.java)
             val p = st.chargers.values.firstOrNull { it.deviceSN.equals(r.deviceSN, true) || it.pileId == r.pileID || it.pileId == r.chargerID }
-                ?: refuse(CloudFail.PILE_NOT_EXIST)
-            if (p.owner != null) refuse(CloudFail.PILE_EXISTED)
+                ?: refuse(CloudFail.EV_CHARGER_DOES_NOT_EXIST)
+            if (p.owner != null) refuse(CloudFail.EV_CHARGER_ALREADY_EXISTED)
             p.owner = c.me.email
             r.pileName?.takeIf { it.isNotEmpty() }?.let { p.pileName = it }
             warranty(p, r)
@@ -353,8 +355,8 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/piles/upgrade") -> {
             val r = c.read(UpgradeWs::class.java)
             val p = pile(c, r.pileId)
-            val fw = st.firmwares.firstOrNull { it.bizId == r.upgradeVersionId && it.model == p.model } ?: refuse(CloudFail.SOFTWARE_VERSION_NOT_EXIST)
-            if (!p.online) refuse(CloudFail.PILE_OFFLINE)
+            val fw = st.firmwares.firstOrNull { it.bizId == r.upgradeVersionId && it.model == p.model } ?: refuse(CloudFail.THE_SOFTWARE_VERSION_DOES_NOT_EXIST)
+            if (!p.online) refuse(CloudFail.DEVICE_OFFLINE)
             p.upgrade(fw)
             Unit
         }
@@ -379,7 +381,7 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v2/piles/settings") -> {
             val r = c.read(SetPileParamsPo::class.java)
             val p = pile(c, r.pileId)
-            val type = CONFIG_TYPES[r.configType] ?: RemoteSetEnum.values().firstOrNull { it.name == r.configType } ?: refuse(CloudFail.PARAMETER_ERROR)
+            val type = CONFIG_TYPES[r.configType] ?: RemoteSetEnum.values().firstOrNull { it.name == r.configType } ?: refuse(CloudFail.OTHER_ERRORS)
             val value = if (type == RemoteSetEnum.WORK_MODE) CloudPile.MODES.indexOf(r.configValue).toString() else r.configValue
             p.setParams(r.id.toString(), listOf(type to value), r.sendFlag && p.online)
             Unit
@@ -413,8 +415,8 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/piles/remoteEventTriggerSet") -> {
             val r = c.read(RemoteEventModel::class.java)
             val p = pile(c, r.pileId)
-            if (!p.online) refuse(CloudFail.PILE_OFFLINE)
-            val type = RemoteEventTriggerTypeEnum.getRemoteEventTriggerTypeEnum(r.configType ?: -1) ?: refuse(CloudFail.PARAMETER_ERROR)
+            if (!p.online) refuse(CloudFail.DEVICE_OFFLINE)
+            val type = RemoteEventTriggerTypeEnum.getRemoteEventTriggerTypeEnum(r.configType ?: -1) ?: refuse(CloudFail.OTHER_ERRORS)
             p.trigger(r.configId, type)
             Unit
         }
@@ -451,7 +453,7 @@ internal class CloudApi : Dispatcher() {
             val r = c.read(ChargeTimeModel::class.java)
             val p = st.chargers.values.filter { canSee(c.me, it) }.firstOrNull { p ->
                 p.single?.let { it.bizId == r.bizId || it.timerID == r.timeId } == true || p.loops.any { it.bizId == r.bizId || it.timerID == r.timeId }
-            } ?: refuse(CloudFail.TIMING_NOT_EXIST)
+            } ?: refuse(CloudFail.EV_CHARGER_TIMING_PARAMETER_DOES_NOT_EXIST)
             val t = p.single?.takeIf { it.bizId == r.bizId || it.timerID == r.timeId }
                 ?: p.loops.first { it.bizId == r.bizId || it.timerID == r.timeId }
             if (t === p.single) p.single = null else p.loops.remove(t)
@@ -465,9 +467,9 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/permission/config") -> {
             val r = c.read(PermissionListDto::class.java)
             val p = pile(c, r.chargerId)
-            if (c.me.userType != 11) refuse(CloudFail.PERMISSION_NOT_EXIST)
+            if (c.me.userType != 11) refuse(CloudFail.PERMISSION_DOES_NOT_EXIST)
             r.permissionList.orEmpty().forEach { d ->
-                val perm = p.permissions[d.permissionKey ?: ""]?.takeIf { it.configurable } ?: refuse(CloudFail.PERMISSION_NOT_EXIST)
+                val perm = p.permissions[d.permissionKey ?: ""]?.takeIf { it.configurable } ?: refuse(CloudFail.PERMISSION_DOES_NOT_EXIST)
                 d.permissionScope?.let { perm.scope = it }
             }
             Unit
@@ -485,7 +487,7 @@ internal class CloudApi : Dispatcher() {
         val p = pile(c, r.pileId ?: r.gunId)
         val week = intArrayOf(r.mondayStart, r.tuesdayStart, r.wednesdayStart, r.thursdayStart, r.fridayStart, r.saturdayStart, r.sundayStart)
         val old = (listOfNotNull(p.single) + p.loops).firstOrNull { (r.bizId != null && it.bizId == r.bizId) || it.timerID == r.timerID }
-        if (!add && old == null) refuse(CloudFail.TIMING_NOT_EXIST)
+        if (!add && old == null) refuse(CloudFail.EV_CHARGER_TIMING_PARAMETER_DOES_NOT_EXIST)
         val t = CloudTiming(old?.bizId ?: st.nextId("T"), r.timerID, r.appointmentMode, r.startHour, r.startMin, r.endHour, r.endMin,
             week, r.startFlag, r.orderCode)
         if (old === p.single) p.single = null else p.loops.remove(old)
@@ -510,23 +512,23 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/piles/charging/start/{bizId}/{orderCode}/{appStartType}") -> {
             val p = pile(c, c.v("bizId"))
             val code = c.v("orderCode")
-            if (st.orderCodes[code] != p.pileId) refuse(CloudFail.ORDER_NOT_EXIST)
-            if (!p.online) refuse(CloudFail.PILE_OFFLINE)
-            if (p.charge != null) refuse(CloudFail.PILE_IS_CHARGING)
-            if (!p.carPlugged) refuse(CloudFail.PILE_NOT_INSERTED)
+            if (st.orderCodes[code] != p.pileId) refuse(CloudFail.OTHER_ERRORS)
+            if (!p.online) refuse(CloudFail.DEVICE_OFFLINE)
+            if (p.charge != null) refuse(CloudFail.EV_CHARGER_IN_USE)
+            if (!p.carPlugged) refuse(CloudFail.OTHER_ERRORS)
             p.startCharge(code)
             Unit
         }
         c.on("POST p/basic/app/v1/piles/charging/stop/{bizId}/{orderCode}") -> {
             val p = pile(c, c.v("bizId"))
-            if (p.charge?.orderCode != c.v("orderCode")) refuse(CloudFail.ORDER_NOT_EXIST)
+            if (p.charge?.orderCode != c.v("orderCode")) refuse(CloudFail.OTHER_ERRORS)
             p.stopCharge(StopReasonEnum.COMMAND_STOP)
             Unit
         }
         c.on("POST p/operation/app/v1/orders/upload") -> {
             val r = c.read(OrderUploadRequest::class.java)
             val p = pile(c, r.pileID)
-            val code = r.orderNo ?: refuse(CloudFail.PARAMETER_ERROR)
+            val code = r.orderNo ?: refuse(CloudFail.OTHER_ERRORS)
             st.orders.removeAll { it.orderCode == code && it.pileId == p.pileId }
             st.orders.add(CloudOrder(code, p.pileId, r.gunID, r.cardNo ?: "", r.beginTime ?: 0, r.endTime ?: 0, r.duration, r.energyPower, r.stopReason ?: ""))
             OrderUploadResult().apply { orderNo = code }
@@ -564,15 +566,15 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v1/pile-cards/bind") -> {
             val r = c.read(WhiteCardRequest::class.java)
             val p = pile(c, r.pileId)
-            val no = r.cardNo ?: refuse(CloudFail.PARAMETER_ERROR)
-            if (p.cards.any { it.cardNo == no }) refuse(CloudFail.CARD_EXISTED)
+            val no = r.cardNo ?: refuse(CloudFail.OTHER_ERRORS)
+            if (p.cards.any { it.cardNo == no }) refuse(CloudFail.CARD_HAS_BEEN_BOUND)
             p.cards.add(CloudCard(st.nextId("C"), no, r.nickName, r.confId))
             Unit
         }
         c.on("POST p/basic/app/v2/pile-cards/unbind") -> {
             val r = c.read(WhiteCardRequest::class.java)
             val p = pile(c, r.pileId)
-            val card = p.cards.firstOrNull { (r.cardId != null && it.cardId == r.cardId) || it.cardNo == r.cardNo } ?: refuse(CloudFail.CARD_NOT_EXIST)
+            val card = p.cards.firstOrNull { (r.cardId != null && it.cardId == r.cardId) || it.cardNo == r.cardNo } ?: refuse(CloudFail.OTHER_ERRORS)
             p.cards.remove(card)
             if (r.sendFlag && p.online) p.cardSet(r.confId?.toString(), 2, card.cardNo)
             Unit
@@ -591,7 +593,7 @@ internal class CloudApi : Dispatcher() {
         c.on("POST p/basic/app/v2/pile-cards/read") -> {
             val r = c.read(WhiteCardRead::class.java)
             val p = pile(c, r.pileId)
-            if (!p.online) refuse(CloudFail.PILE_OFFLINE)
+            if (!p.online) refuse(CloudFail.DEVICE_OFFLINE)
             p.readCard(r.configId, r.status)
             Unit
         }
@@ -602,7 +604,7 @@ internal class CloudApi : Dispatcher() {
     // ------------------------------------------------------------------ pile groups (load balance)
 
     private fun group(c: Call, id: String?): CloudGroup =
-        st.groups[id ?: ""]?.takeIf { it.owner == c.me.email } ?: refuse(CloudFail.GROUP_NOT_EXIST)
+        st.groups[id ?: ""]?.takeIf { it.owner == c.me.email } ?: refuse(CloudFail.GROUP_DOES_NOT_EXIST)
 
     private fun groupVo(g: CloudGroup) = PileGroup().apply {
         bizId = g.bizId
@@ -648,7 +650,7 @@ internal class CloudApi : Dispatcher() {
             Unit
         }
         c.on("PUT p/basic/app/v1/pile-groups/operate/{bizId}/{state}") -> {
-            group(c, c.v("bizId")).loadBalanceFlag = c.v("state").toIntOrNull() ?: refuse(CloudFail.PARAMETER_ERROR)
+            group(c, c.v("bizId")).loadBalanceFlag = c.v("state").toIntOrNull() ?: refuse(CloudFail.OTHER_ERRORS)
             Unit
         }
         c.on("GET p/basic/app/v1/piles/noGroupList") -> st.chargers.values
@@ -660,7 +662,7 @@ internal class CloudApi : Dispatcher() {
             r.pileIdList.forEach { id ->
                 val p = ownPile(c, id)
                 if (r.operateType == 1) {
-                    if (st.groups.values.any { p.pileId in it.pileIds }) refuse(CloudFail.PILE_EXISTED)
+                    if (st.groups.values.any { p.pileId in it.pileIds }) refuse(CloudFail.EV_CHARGER_ALREADY_EXISTED)
                     g.pileIds.add(p.pileId)
                 } else {
                     g.pileIds.remove(p.pileId)

@@ -75,8 +75,8 @@ public class CaocConfig {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             activity.finish();
+            // Ends the process on a device (Robolectric only records it), so no System.exit here.
             Process.killProcess(Process.myPid());
-            System.exit(10);
         });
     }
 

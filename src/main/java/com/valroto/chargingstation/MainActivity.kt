@@ -131,10 +131,10 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
         l.i("mainActivity --- showUpdateDialog: $content")
         TextDialog().apply {
             arguments = bundleOf(
-                "_TITLE" to getString(R.string.Remind),
+                "_TITLE" to this@MainActivity.getString(R.string.Remind),
                 "text" to content,
-                "_OK" to getString(R.string.Confirm),
-                "_CANCEL" to if (data?.forceUpdate == true) "" else getString(R.string.Cancel)
+                "_OK" to this@MainActivity.getString(R.string.Confirm),
+                "_CANCEL" to if (data?.forceUpdate == true) "" else this@MainActivity.getString(R.string.Cancel)
             )
             setOnCancelClick {
                 dismiss()

@@ -10,6 +10,7 @@ import com.valroto.chargingstation.ext.IDataObjectParse
 import com.valroto.chargingstation.request.ApiManager
 import com.valroto.chargingstation.request.loadHttp
 import com.valroto.chargingstation.util.toJson
+import com.mt.iot.enums.GunStatusEnum
 import com.mt.iot.enums.LoginResultEnum
 import com.mt.iot.enums.RemoteSetEnum
 import com.mt.iot.model.base.BizBaseData
@@ -33,6 +34,8 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
             protocolVersion = data.protocolVersion.orEmpty()
             protocolType = data.protocolType.orEmpty()
             productModel = data.productModel.orEmpty()
+            // A new login has no gun state yet, so the charger's first report after it is shown.
+            workStatus = GunStatusEnum.OFFLINE
         }
 
         val loginResponse = PileLoginToParser()

@@ -79,10 +79,9 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                     AdvancedFeatures.LED_BRIGHTNESS_ADJUSTMENT.key -> {
                         runOnUiThread {
                             binding.flLed.visibility = if (isShow) View.VISIBLE else View.GONE
-                            // The blocking overlay covers the control whenever the scope is
-                            // anything other than READ.
+                            // The blocking overlay covers the control when the scope is READ.
                             binding.vLedUncheck.visibility =
-                                if (dto.permissionScope != ScopePermissions.READ.code)
+                                if (dto.permissionScope == ScopePermissions.READ.code)
                                     View.VISIBLE else View.GONE
                         }
                     }
@@ -90,7 +89,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                     AdvancedFeatures.CAR_BOOKING.key -> {
                         runOnUiThread {
                             binding.vS2Uncheck.visibility =
-                                if (dto.permissionScope != ScopePermissions.READ.code)
+                                if (dto.permissionScope == ScopePermissions.READ.code)
                                     View.VISIBLE else View.GONE
                             binding.clS2.visibility = if (isShow) View.VISIBLE else View.GONE
                         }
@@ -100,7 +99,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                         runOnUiThread {
                             binding.clPe.visibility = if (isShow) View.VISIBLE else View.GONE
                             binding.vPeUncheck.visibility =
-                                if (dto.permissionScope != ScopePermissions.READ.code)
+                                if (dto.permissionScope == ScopePermissions.READ.code)
                                     View.VISIBLE else View.GONE
 
                         }
@@ -112,7 +111,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                             binding.clRippleControl.visibility =
                                 if (isShow) View.VISIBLE else View.GONE
                             binding.vRippleControlUncheck.visibility =
-                                if (dto.permissionScope != ScopePermissions.READ.code)
+                                if (dto.permissionScope == ScopePermissions.READ.code)
                                     View.VISIBLE else View.GONE
                         }
 
@@ -210,8 +209,9 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                 "_OK" to getString(R.string.Confirm)
             )
             dialog.onOkClick = {
-                //S2功能
-                BleUtils.handler?.setS2(viewModel, "")
+                dialog.dismiss()
+                //S2功能: checked is the value 0
+                BleUtils.handler?.setS2(viewModel, if (binding.checkboxS2.isChecked) "0" else "1")
                 showWaitingMessage()
 
             }
@@ -221,7 +221,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
         binding.checkboxPe.OnClickListener {
             waitClick {
                 //PE检测开关
-                BleUtils.handler?.setPE(viewModel, "")
+                BleUtils.handler?.setPE(viewModel, if (binding.checkboxPe.isChecked) "1" else "0")
                 showWaitingMessage()
 
             }
@@ -260,6 +260,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                     "_CANCEL" to getString(R.string.Cancel),
                 )
                 dialog.onOkClick = {
+                    dialog.dismiss()
                     binding.cbRippleControl.isChecked = true
                     waitClick {
                         BleUtils.handler?.setRippleControl(viewModel, binding.cbRippleControl.isChecked)
@@ -268,6 +269,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                 }
                 // Cancelling reverts the checkbox and sends nothing.
                 dialog.onCancelClick = {
+                    dialog.dismiss()
                     binding.cbRippleControl.isChecked = false
 
                 }

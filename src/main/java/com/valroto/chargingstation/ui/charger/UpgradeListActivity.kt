@@ -21,6 +21,7 @@ import com.valroto.chargingstation.entity.SoftwareVersionNewestModel
 import com.valroto.chargingstation.enum_.UpgradeResultEnum
 import com.valroto.chargingstation.ui.model.UpgradeModel
 import com.valroto.chargingstation.util.DownLoadManager
+import com.valroto.chargingstation.util.FileUtils
 import com.valroto.chargingstation.util.Utils
 import com.valroto.chargingstation.util.LiteBus
 import com.valroto.chargingstation.util.bleProgress
@@ -292,14 +293,14 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                         activity.getString(R.string.Issue_time) + Utils.getDateToString(it.createTime, "")
                     textView7.text = activity.getString(R.string.Version_details) + it.updateLog.joinToString("\n")
                     textView4.blueStyle(false)
-                    //显示取消更新  bizId不为空且版本号相同时
+                    // The button shows once the row's file is at hand: downloaded, or always in net mode
                     val isShowCancel =
-                        !it.bizId.isNullOrEmpty() && BleUtils.recievedVersion == it.versionCode
+                        !it.bizId.isNullOrEmpty() && it.isDownload
                     //显示取消更新  bizId为空且分包升级时
                     val isShowWaiting =
                         it.bizId.isNullOrEmpty() && BleUtils.INTO == "ble" && (it.startDownload == true || it.again == true)
-                    //使用websocket时显示进度条
-                    val isShowProgress = BleUtils.INTO == "net"
+                    //使用websocket时显示进度条 (while the cloud upgrade runs)
+                    val isShowProgress = BleUtils.INTO == "net" && it.startDownload
 
                     // 显示当前下载进度 ws
                     progressBar.isVisible = isShowProgress && isShowCancel
@@ -312,7 +313,7 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                             "max:${it.total}-------progress:${it.current}------${progress * 10}"
                         )
                         progressBar.progress = bleProgress(progress = progress).toInt()
-                        tvProgress.text = "${(progress * 10f).setDecimal(1)}%"
+                        tvProgress.text = "${(progress * 100f).setDecimal(1)}%"
                     }
 
                     upgrade.apply {
@@ -385,8 +386,8 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                                         //创建保存到本机的文件夹
                                         activity.downloadFile(
                                             downloadUrl,
-                                            Utils.getString(R.string.Memory_storage_directory),
-                                            "applicationPackage",
+                                            FileUtils.filePath(),
+                                            data[holder.adapterPosition].fileName,
                                             holder.adapterPosition
                                         )
                                     } else {
