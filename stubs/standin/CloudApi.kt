@@ -267,8 +267,12 @@ internal class CloudApi : Dispatcher() {
 
     private fun visible(c: Call) = st.chargers.values.filter { canSee(c.me, it) }
 
+    /** A charger by its id, its gun's id or its serial number, which the app's add and edit screens send as the id. */
+    private fun find(id: String?): CloudPile = st.chargers[id ?: ""]
+        ?: st.chargers.values.firstOrNull { it.gunId == id || it.deviceSN == id } ?: refuse(CloudFail.EV_CHARGER_DOES_NOT_EXIST)
+
     private fun pile(c: Call, id: String?): CloudPile {
-        val p = st.chargers[id ?: ""] ?: st.chargers.values.firstOrNull { it.gunId == id } ?: refuse(CloudFail.EV_CHARGER_DOES_NOT_EXIST)
+        val p = find(id)
         if (!canSee(c.me, p)) refuse(CloudFail.THE_CHARGING_PILE_DOES_NOT_BELONG_TO_THE_CURRENT_USER)
         return p
     }
@@ -285,8 +289,7 @@ internal class CloudApi : Dispatcher() {
         }
         c.on("POST c/app/v0/pile/create") -> {
             val r = c.read(BleDeviceModel::class.java)
-            val p = st.chargers.values.firstOrNull { it.deviceSN.equals(r.deviceSN, true) || it.pileId == r.pileID || it.pileId == r.chargerID }
-                ?: refuse(CloudFail.EV_CHARGER_DOES_NOT_EXIST)
+            val p = st.chargers.values.firstOrNull { it.deviceSN.equals(r.deviceSN, true) || it.pileId == r.chargerID } ?: find(r.pileID)
             if (p.owner != null) refuse(CloudFail.EV_CHARGER_ALREADY_EXISTED)
             p.owner = c.me.email
             r.pileName?.takeIf { it.isNotEmpty() }?.let { p.pileName = it }
@@ -312,7 +315,8 @@ internal class CloudApi : Dispatcher() {
                 it.ocppVersionCode, it.wifiMac, it.lan1Mac, it.lan2Mac)
         }
         c.on("GET c/app/v0/pile/version") -> pile(c, c.q("chargerID")).let { PileVersionModel(it.model, it.deviceSN, it.versionCode) }
-        c.on("GET p/basic/app/v1/warranty/user/{pileId}") -> pile(c, c.v("pileId")).let {
+        // Asked before the charger is added, so it answers for a charger the user does not have yet.
+        c.on("GET p/basic/app/v1/warranty/user/{pileId}") -> find(c.v("pileId")).let {
             WarrantyPileModel(it.warrantyStartTime != null, it.warrantyUser?.email.equals(c.me.email, true), it.warrantyUser)
         }
         c.on("PUT p/basic/app/v1/piles/pileConfigSync") -> {
@@ -326,9 +330,11 @@ internal class CloudApi : Dispatcher() {
         c.on("GET c/app/v0/alarm/list/{pileID}") -> pile(c, c.v("pileID")).alarms.entries.associate { it.key.code to it.value.code }
         c.on("POST p/basic/app/v1/appBluetoothData/up") -> {
             val r = c.read(AppBluetoothData::class.java)
+            // The app sends the charger's firmware version as protocolVersion and its protocol
+            // version as softwareVersion (ChargerLoginResp).
             pile(c, r.pileId).apply {
-                r.softwareVersion?.let { versionCode = it }
-                r.protocolVersion?.let { protocolVersion = it }
+                r.protocolVersion?.let { versionCode = it }
+                r.softwareVersion?.let { protocolVersion = it }
             }
             Unit
         }
@@ -469,7 +475,9 @@ internal class CloudApi : Dispatcher() {
             val p = pile(c, r.chargerId)
             if (c.me.userType != 11) refuse(CloudFail.PERMISSION_DOES_NOT_EXIST)
             r.permissionList.orEmpty().forEach { d ->
-                val perm = p.permissions[d.permissionKey ?: ""]?.takeIf { it.configurable } ?: refuse(CloudFail.PERMISSION_DOES_NOT_EXIST)
+                // the app sends both lists back; a non-configurable function may only keep its scope
+                val perm = p.permissions[d.permissionKey ?: ""]?.takeIf { it.configurable || it.scope == d.permissionScope }
+                    ?: refuse(CloudFail.PERMISSION_DOES_NOT_EXIST)
                 d.permissionScope?.let { perm.scope = it }
             }
             Unit

@@ -75,6 +75,9 @@ class CloudPile(val pileId: String, var deviceSN: String, var model: String, var
         put(RemoteSetEnum.SINGLE_THREE_PHASE_AUTOMATIC_SWITCHING, "0")
         put(RemoteSetEnum.RIPPLE_CONTROL_BOX, "0")
         put(RemoteSetEnum.NETWORK_TYPE, "1")
+        // the address the charger reaches the cloud at, which WifiActivity sends with the Wi-Fi
+        put(RemoteSetEnum.SERVER_ADDR, "127.0.0.1")
+        put(RemoteSetEnum.SERVER_PORT, "8767")
         put(RemoteSetEnum.DHCP_ENABLED, "1")
         put(RemoteSetEnum.SECURITY_PROFILE, "0")
         put(RemoteSetEnum.ITE_AUTHENTICATION, "0")

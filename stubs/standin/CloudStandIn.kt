@@ -88,8 +88,10 @@ object CloudStandIn {
             orders.clear(); orderCodes.clear(); groups.clear(); uploads.clear()
             appLastVersions.clear(); appUpdateLogs.clear(); appForceUpdate = false
             offPeakHours.clear()
-            offPeakHours.add(OffPeakHourData("1", "00:30", "07:30", WEEK, 1, "en"))
-            offPeakHours.add(OffPeakHourData("2", "23:00", "06:00", WEEK, 2, "en"))
+            // the app's three off-peak slots (AppointmentChargingUtils.createSpecialTimeModel)
+            offPeakHours.add(OffPeakHourData("1100000000000011", "00:30", "07:30", WEEK, 1, "en"))
+            offPeakHours.add(OffPeakHourData("1100000000000022", "23:00", "06:00", WEEK, 2, "en"))
+            offPeakHours.add(OffPeakHourData("1100000000000033", "13:00", "16:00", WEEK, 3, "en"))
         }
     }
 

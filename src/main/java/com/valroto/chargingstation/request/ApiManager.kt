@@ -163,10 +163,12 @@ object ApiManager {
             // sent once before the refresh.
             if (response.code() == 403 || isTokenExpired()) {
                 try {
-                    // On any exception below, the first response is returned unchanged.
+                    // On an exception in the refresh, the first response is returned unchanged.
                     refreshToken()
                     val requestId1 = System.currentTimeMillis().toString()
                     val language1 = Utils.getLanguage()
+                    // OkHttp makes no second request while the first response is still open.
+                    response.close()
                     response = chain.proceed(
                         chain.request().newBuilder()
                             .addHeader("Device", "android")

@@ -13,6 +13,6 @@ class AdvancedAuthorizationAdapter(pageSize: Int, val activity: AuthorizationAct
     BasicAdapter<AppPermissionDto, ItemAuthorizationBinding>() {
 
     override fun onBindViewHolder(holder: BindingHolder<ItemAuthorizationBinding>, item: AppPermissionDto) {
-        bindAuthorization(holder, item, activity, 1)
+        bindAuthorization(holder, item, activity, AdvancedItemClickListener(activity, holder, item))
     }
 }

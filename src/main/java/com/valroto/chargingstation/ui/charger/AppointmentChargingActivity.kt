@@ -62,12 +62,9 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
         }
     }
 
-    private val onceAdapter: BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding> =
-        BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding>(pageSize = 20) { holder, model -> adapterInit(model, holder.binding) }
-    internal val cycleAdapter: BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding> =
-        BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding>(pageSize = 20) { holder, model -> adapterInit(model, holder.binding) }
-    internal val specialAdapter: BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding> =
-        BasicAdapter<ChargeTimeModel, ItemAppointmentTimeBinding>(pageSize = 20) { holder, model -> adapterInit(model, holder.binding) }
+    private val onceAdapter = SingleTimeAdapter(20, this)
+    internal val cycleAdapter = CycleTimeAdapter(20, this)
+    internal val specialAdapter = CycleTimeAdapter(20, this)
 
     /**
      * checkTime must return "hours:minutes"; a value without ':' or with a non-numeric part makes
@@ -110,12 +107,7 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
                     "_OK" to getString(R.string.Confirm),
                     "_CANCEL" to getString(R.string.Cancel)
                 )
-                dialog.setOnOkClick {
-                    position = adapterPosition
-                    checkType = 1
-                    checkModel = cycleAdapter.data[adapterPosition]
-                    dialog.dismiss()
-                }
+                dialog.setOnOkClick(CycleMenuDeleteClick(dialog, this, adapterPosition))
 
                 dialog.show(supportFragmentManager, getString(R.string.Sure_to_delete))
             }
@@ -133,12 +125,7 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
                 "_OK" to getString(R.string.Confirm),
                 "_CANCEL" to getString(R.string.Cancel)
             )
-            dialog.setOnOkClick {
-                position = adapterPosition
-                checkType = 2
-                checkModel = specialAdapter.data[adapterPosition]
-                dialog.dismiss()
-            }
+            dialog.setOnOkClick(SpecialMenuDeleteClick(dialog, this, adapterPosition))
 
             dialog.show(supportFragmentManager, getString(R.string.Sure_to_delete))
         }
@@ -155,21 +142,21 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
     private fun bindRecycler(isCheck: Boolean) {
         if (onceAdapter.data.isNotEmpty()) {
             onceAdapter.data.forEach {
-                it.isCanCheck = isCheck
+                (it as ChargeTimeModel).isCanCheck = isCheck
             }
             binding.rvTimeOnceList.isSwipeItemMenuEnabled = isCheck
         }
 
         if (cycleAdapter.data.isNotEmpty()) {
             cycleAdapter.data.forEach {
-                it.isCanCheck = isCheck
+                (it as ChargeTimeModel).isCanCheck = isCheck
             }
             binding.rvTimeCycleList.isSwipeItemMenuEnabled = isCheck
         }
 
         if (specialAdapter.data.isNotEmpty()) {
             specialAdapter.data.forEach {
-                it.isCanCheck = isCheck
+                (it as ChargeTimeModel).isCanCheck = isCheck
             }
             binding.rvTimeSpecialList.isSwipeItemMenuEnabled = isCheck
         }
@@ -324,7 +311,7 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
                 binding.sllAddOnceTime.isVisible = false
                 binding.rvTimeOnceList.isVisible = true
                 if (it.dataList == null || it.dataList.size == 0) {
-                    onceAdapter.notifyChanged(arrayListOf())
+                    onceAdapter.notifyChanged(arrayListOf<ChargeTimeModel>())
                 } else {
                     val isEmpty = AppointmentChargingUtils(this@AppointmentChargingActivity).manageSingeModel(it.dataList)
                     binding.sllAddOnceTime.isVisible = isEmpty.size == 0 && !Utils.isCH()
@@ -338,8 +325,8 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
                 // Cycle and off-peak times come from the same response, so an empty one clears
                 // both lists.
                 if (it.dataList == null || it.dataList.size == 0) {
-                    cycleAdapter.notifyChanged(arrayListOf())
-                    specialAdapter.notifyChanged(arrayListOf())
+                    cycleAdapter.notifyChanged(arrayListOf<ChargeTimeModel>())
+                    specialAdapter.notifyChanged(arrayListOf<ChargeTimeModel>())
                 } else {
                     manageCycleData(it.dataList)
                     checkRecyclerShow()
@@ -372,6 +359,9 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
             }
         }
 
+
+        // Cloud add and update results: on success the list is fetched again.
+        viewModel.success.observe(this, CheckModelLoadingObserver(this)::invoke)
 
         // This rebuilds all three lists from the pile parameters on every emission; a null value
         // empties them all.

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.ui.charger
 
-import android.content.Intent
+import android.view.View
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BasicAdapter
 import com.valroto.chargingstation.base.BindingHolder
@@ -8,7 +8,6 @@ import com.valroto.chargingstation.databinding.ItemAuthorizationBinding
 import com.valroto.chargingstation.entity.AppPermissionDto
 import com.valroto.chargingstation.enum_.BasicAndAdvancedFunctions
 import com.valroto.chargingstation.enum_.ScopePermissions
-import com.valroto.chargingstation.ext.OnClickListener
 
 /**
  * Lists the configurable (basic) functions with their permission scope; a tap opens
@@ -19,19 +18,19 @@ class BaseAuthorizationAdapter(pageSize: Int, val activity: AuthorizationActivit
     BasicAdapter<AppPermissionDto, ItemAuthorizationBinding>() {
 
     override fun onBindViewHolder(holder: BindingHolder<ItemAuthorizationBinding>, item: AppPermissionDto) {
-        bindAuthorization(holder, item, activity, 0)
+        bindAuthorization(holder, item, activity, BaseItemClickListener(activity, holder, item))
     }
 }
 
 /**
- * Shows the function's name and scope. A tap records the row and its list (type 0 basic, 1
- * advanced) on the activity, which writes the chosen scope back in onActivityResult (request 1001).
+ * Shows the function's name and scope; a tap goes to [click], which records the row and its list
+ * on the activity and opens AuthorizationSelectActivity (request 1001).
  */
 internal fun bindAuthorization(
     holder: BindingHolder<ItemAuthorizationBinding>,
     item: AppPermissionDto,
     activity: AuthorizationActivity,
-    type: Int
+    click: View.OnClickListener
 ) {
     holder.binding.model.text = item.permissionKey?.let { BasicAndAdvancedFunctions.getValueByKey(it) ?: it }
     holder.binding.type.text = when (item.permissionScope) {
@@ -40,11 +39,5 @@ internal fun bindAuthorization(
         ScopePermissions.INVISIBLE.code -> activity.getString(R.string.hide)
         else -> ""
     }
-    holder.binding.item.OnClickListener {
-        activity.position = holder.adapterPosition
-        activity.type = type
-        val intent = Intent(activity, AuthorizationSelectActivity::class.java)
-        intent.putExtra(AuthorizationSelectActivity.model, item)
-        activity.startActivityForResult(intent, 1001)
-    }
+    holder.binding.item.setOnClickListener(click)
 }
