@@ -602,10 +602,19 @@ internal class CloudApi : Dispatcher() {
             val r = c.read(WhiteCardRead::class.java)
             val p = pile(c, r.pileId)
             if (!p.online) refuse(CloudFail.DEVICE_OFFLINE)
-            p.readCard(r.configId, r.status)
+            val no = r.cardCode
+            // status 1 or 2 with a card number: add that card to the charger's list or delete it, as bind and unbind do
+            if ((r.status == 1 || r.status == 2) && !no.isNullOrEmpty()) {
+                if (r.status == 2) p.cards.removeAll { it.cardNo == no }
+                else if (p.cards.none { it.cardNo == no }) p.cards.add(CloudCard(st.nextId("C"), no, null, null))
+                p.cardSet(r.configId, r.status!!, no)
+            } else {
+                p.readCard(r.configId, r.status)
+            }
             Unit
         }
-        c.on("POST p/basic/app/v2/pile-cards/codeList") -> visible(c).flatMap { p -> p.cards.map { it.cardNo } }.distinct()
+        // "nickname(number)": the records screen reads the number in the parentheses.
+        c.on("POST p/basic/app/v2/pile-cards/codeList") -> visible(c).flatMap { p -> p.cards.map { "${it.nickName.orEmpty()}(${it.cardNo})" } }.distinct()
         else -> null
     }
 

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 class StartTest {
     @Test
     fun freshInstallAsksForTheCountryAndASavedTokenOpensTheMainScreen() {
+        // A fresh install: SPUtils keeps its stores across tests.
+        listOf("spUtils", "sp_country").forEach { SPUtils.getInstance(it).clear() }
         AppDriver.startCloud()
         assertEquals(SelectCountryActivity::class.java, AppDriver.launch().javaClass)
 

@@ -43,7 +43,7 @@ object FastBleUtils {
             // 76 hex characters is 38 bytes. Frames are only looked for once the buffer is longer
             // than this.
             while (BleUtils.messageBuffer.length > 76) {
-                val header = ByteUtils.bytesToHexString(value)
+                val header = BleUtils.messageBuffer.toString()
                 var result: Int? = findHeaderPosition(header)
                 if (result == null) {
                     break
@@ -52,8 +52,9 @@ object FastBleUtils {
                     // 0.
                     BleUtils.messageBuffer.delete(0, result)
                 } else {
-                    // A marker at index 0 means a frame begins at the start of the buffer.
-                    handleProtocol()
+                    // A marker at index 0 means a frame begins at the start of the buffer; an
+                    // incomplete one waits for the next chunk.
+                    if (!handleProtocol()) break
                 }
             }
         } catch (e: Exception) {
@@ -80,7 +81,7 @@ object FastBleUtils {
     }
 
 
-    private fun handleProtocol() {
+    private fun handleProtocol(): Boolean {
         // 78 hex characters ensure the length field at 72..76 is already buffered.
         if (BleUtils.messageBuffer.length >= 78) {
             // Data length is a little-endian unsigned short at hex offset 72..76
@@ -93,10 +94,8 @@ object FastBleUtils {
             val v1 = (v + 39) * 2
             if (BleUtils.messageBuffer.length < v1) {
                 l.i("MT协议数据不足，等待下一包 ${" buffer.length:${BleUtils.messageBuffer.length}  dataLength:$v  totalFrameLength:$v1"}")
-                // An incomplete frame is dropped together with the rest of the buffer rather than
-                // kept for the next chunk.
-                BleUtils.messageBuffer.clear()
-                return
+                // An incomplete frame stays in the buffer for the next chunk.
+                return false
             }
             val frameData = BleUtils.messageBuffer.substring(0, v1)
             BleUtils.decode(ByteUtils.hexStringToByteArray(frameData))
@@ -104,6 +103,7 @@ object FastBleUtils {
             // loop.
             BleUtils.messageBuffer.delete(0, v1)
         }
+        return true
     }
 
     internal fun notice() {

@@ -17,6 +17,7 @@ import com.mt.iot.protocol.selector.DefaultDownHandlerSelector;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -35,6 +36,10 @@ public class MobileEncoderImpl implements MobileEncoder {
   @Override
   public List<EncodeData> encode(BizBaseData baseData, ChargeProtocol chargeProtocol) throws Exception {
     Collection<BaseProtocolData> baseProtocolData = downDataHandler.handle(baseData);
+    // A handler with nothing to send for the record gives null, as DownDataHandler passes it on.
+    if (baseProtocolData == null) {
+      return new ArrayList<>();
+    }
     String bizId = baseData.getBizId();
     // Lambdas cannot throw checked exceptions, so parse failures are wrapped; collect runs the
     // stream at once, so they surface from this call.
