@@ -51,7 +51,6 @@ class AccountTest {
 
     @Before
     fun fresh() {
-        listOf("spUtils", "sp_country", Contants.BIOMETRIC).forEach { SPUtils.getInstance(it).clear() }
         AppDriver.startCloud()
         SPUtils.getInstance("sp_country").put(Contants.SELECT_COUNTRY_KEY, true)
         CloudStandIn.seedAccount("ann@example.com", "secret1")
@@ -133,7 +132,7 @@ class AccountTest {
         assertEquals("1", country.getString(Contants.SELECT_COUNTRY_KEY_VALUE))
         assertEquals(Contants.BASE_URL, country.getString(Contants.SELECT_COUNTRY_KEY_PATH))
 
-        AppDriver.startCloud()
+        AppDriver.useCloud()
         CloudStandIn.seedAccount("ann@example.com", "secret1")
         val main = loggedIn().get()
         profile(main).click(R.id.cl_select_country)
@@ -205,7 +204,8 @@ class AccountTest {
         view.click(R.id.cl_version)
         main.dialog("版本升级").click(R.id.cancel)
         assertNotEquals(first, sp.getString("accessToken"))
-        assertTrue(sp.getString("accessToken") in CloudStandIn.sessions)
+        // Another request of the screen may be renewing it again meanwhile.
+        waitFor { synchronized(CloudStandIn.lock) { sp.getString("accessToken") in CloudStandIn.sessions } }
 
         synchronized(CloudStandIn.lock) { CloudStandIn.sessions.clear() }
         AppDriver.idleUntil(1500)

@@ -24,8 +24,19 @@ import java.io.FileOutputStream
  */
 object AppDriver {
 
-    /** Starts the cloud stand-in and points the app's stored server at it, as ListDialog does. */
+    /**
+     * Starts the cloud stand-in and points the app's stored server at it, as ListDialog does. The
+     * app's stores start empty, as on a fresh install: SPUtils keeps its instances across tests.
+     */
     fun startCloud(): Int {
+        closeAll()
+        listOf("spUtils", "sp_country", "FoxApp", Contants.ParserService, Contants.BIOMETRIC, Contants.UPGRADE_VERSION)
+            .forEach { SPUtils.getInstance(it).clear() }
+        return useCloud()
+    }
+
+    /** Points the app's stored server at the cloud stand-in, keeping what the app has stored. */
+    fun useCloud(): Int {
         val port = CloudStandIn.start()
         val host = "127.0.0.1:$port"
         SPUtils.getInstance().put(Contants.URL_KEY, host)
@@ -36,9 +47,17 @@ object AppDriver {
         return port
     }
 
+    private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** Ends every activity the driver started, as closing the app does. */
+    fun closeAll() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+    }
+
     /** Launches the app from its launcher activity and returns the first screen it opens. */
     fun launch(): Activity {
-        Robolectric.buildActivity(LauncherWelcomeActivity::class.java).setup()
+        controllers.add(Robolectric.buildActivity(LauncherWelcomeActivity::class.java).setup())
         return next()
     }
 
@@ -62,7 +81,7 @@ object AppDriver {
         val started = intent ?: throw AssertionError("no activity was started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(started.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, started).setup().get()
+        val activity = Robolectric.buildActivity(cls, started).setup().also { controllers.add(it) }.get()
         idleUntil(300)
         return activity
     }

@@ -26,11 +26,11 @@ public fun Any.toJson(): String {
 }
 
 /**
- * Blue text for an enabled action, grey for a disabled one.
+ * The blue action look: white text on blue when [filled], else blue text. The view stays clickable.
  */
-fun TextView.blueStyle(enable: Boolean) {
-    isEnabled = enable
-    setTextColor(context.getColor(if (enable) R.color._0085CA else R.color._D5D5D5))
+fun TextView.blueStyle(filled: Boolean) {
+    if (filled) setBackgroundColor(context.getColor(R.color._0085CA))
+    setTextColor(if (filled) android.graphics.Color.WHITE else context.getColor(R.color._0085CA))
 }
 
 /**

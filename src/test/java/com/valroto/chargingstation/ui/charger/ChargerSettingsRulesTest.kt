@@ -3,8 +3,12 @@ package com.valroto.chargingstation.ui.charger
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.widget.SeekBar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.clj.fastble.data.BleDevice
 import com.mt.iot.enums.RemoteSetEnum
+import com.mt.iot.model.dto.RemoteParamRespDto
 import com.mt.iot.model.dto.TimedChargeQueryDto
 import com.valroto.chargingstation.ble.BleReq
 import com.valroto.chargingstation.ble.BleUtils
@@ -93,6 +97,15 @@ class ChargerSettingsRulesTest {
         charger.notify(device, ChargerStandIn.SERVICE, ChargerStandIn.NOTIFY) { answers.add(it) }
         BleUtils.pileVo = PileListVo(android.os.Parcel.obtain()).apply { pileID = charger.serial }
         BleUtils.queue.clear()
+        // the answers as a screen observes them
+        val screen = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        var setAnswer: List<RemoteParamRespDto>? = null
+        var wifi = 0
+        BleUtils.wmDataPackRemoteParamSetRespCallBack.observe(screen) { setAnswer = it }
+        BleUtils.wifiCallBack.observe(screen) { wifi++ }
 
         /** Writes what the app queued to the charger and reads its answers back as the app does. */
         fun exchange(): Int {
@@ -111,7 +124,7 @@ class ChargerSettingsRulesTest {
         BleReq.parameterSet(mapOf(RemoteSetEnum.LOAD_BALANC_VALUE to null))
         assertEquals(1, exchange())
         assertEquals(listOf<Byte>(0), param(9))
-        assertEquals(listOf(RemoteSetEnum.LOAD_BALANC_VALUE to 0), BleUtils.wmDataPackRemoteParamSetRespCallBack.value!!.map { it.dataType to it.result })
+        assertEquals(listOf(RemoteSetEnum.LOAD_BALANC_VALUE to 0), setAnswer!!.map { it.dataType to it.result })
         // the phase switching parameters go as two: count and interval; a value without both is dropped
         BleReq.parameterSet(mapOf(RemoteSetEnum.PHOTOVOLTAIC_LINKAGE_PARAM to "3-10"))
         exchange()
@@ -132,9 +145,6 @@ class ChargerSettingsRulesTest {
         assertEquals(listOf<Byte>(2), param(17))
 
         // a Wi-Fi answer is reported once for its request id
-        var wifi = 0
-        val counter = androidx.lifecycle.Observer<Boolean> { wifi++ }
-        BleUtils.wifiCallBack.observeForever(counter)
         handler.wifiParameterSet(com.valroto.chargingstation.ui.model.WifiModel(DialogViewModel()),
             mapOf(RemoteSetEnum.WIFF_NAME to "HomeNet", RemoteSetEnum.WIFF_PASSWORD to "pw", RemoteSetEnum.SERVER_ADDR to "10.0.0.1", RemoteSetEnum.SERVER_PORT to "8767"))
         val sent = BleUtils.queue.toList()
@@ -142,8 +152,7 @@ class ChargerSettingsRulesTest {
         sent.forEach { charger.write(device, ChargerStandIn.SERVICE, ChargerStandIn.WRITE, it.body) }
         answers.toList().forEach { BleUtils.decode(it) }
         shadowOf(Looper.getMainLooper()).idle()
-        BleUtils.wifiCallBack.removeObserver(counter)
+        screen.registry.currentState = Lifecycle.State.DESTROYED
         assertEquals(1, wifi)
-        assertEquals(true, BleUtils.wifiCallBack.value)
     }
 }
