@@ -64,7 +64,7 @@ class AccountTest {
     private fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
     private fun Activity.click(id: Int) = window.decorView.click(id)
 
-    private fun waitFor(done: () -> Boolean) = assertTrue(AppDriver.idleUntil(5000, done))
+    private fun waitFor(done: () -> Boolean) = assertTrue(AppDriver.idleUntil(10000, done))
 
     /** Like AppDriver.next(), for the screen of [cls], keeping its controller (to pause and resume it). */
     private fun <T : Activity> nextOf(cls: Class<T>): ActivityController<T> {

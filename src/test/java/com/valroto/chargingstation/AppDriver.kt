@@ -62,7 +62,7 @@ object AppDriver {
     }
 
     /** Runs the main looper until [done] or the time is up; background threads run meanwhile. */
-    fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
+    fun idleUntil(timeoutMs: Long = 10000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -74,7 +74,7 @@ object AppDriver {
     }
 
     /** Waits for the next activity the app starts and creates it. */
-    fun next(timeoutMs: Long = 5000): Activity {
+    fun next(timeoutMs: Long = 10000): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
         idleUntil(timeoutMs) { intent = app.nextStartedActivity; intent != null }

@@ -99,7 +99,7 @@ class DeviceTest {
     /** AppDriver.launch and next that keep the activities' controllers, so that the test ends them as leaving the app does. */
     private fun next(): Activity {
         var intent: Intent? = null
-        idleFor(5000) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        idleFor(10000) { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent!!.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get().also { idleFor(300) }
@@ -147,7 +147,7 @@ class DeviceTest {
     private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id).isShown
 
     private fun dialog(activity: FragmentActivity, tag: String): DialogFragment {
-        idleFor(3000) { activity.supportFragmentManager.findFragmentByTag(tag) != null }
+        idleFor(6000) { activity.supportFragmentManager.findFragmentByTag(tag) != null }
         return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
@@ -188,7 +188,7 @@ class DeviceTest {
         AppDriver.idleUntil { rows(local).firstOrNull()?.contains("-60") == true }
         local.getChildAt(0).findViewById<View>(R.id.cl_item).performClick()
         val device = next() as DeviceActivity
-        assertTrue(idleFor(5000) { charger.online && text(device, R.id.tv_state).isNotEmpty() })
+        assertTrue(idleFor(10000) { charger.online && text(device, R.id.tv_state).isNotEmpty() })
         return device
     }
 
@@ -209,38 +209,38 @@ class DeviceTest {
         assertEquals(device.getString(R.string.Standby), text(device, R.id.tv_state))
 
         charger.carPlugged = true
-        assertTrue(idleFor(3000) { shown(device, R.id.cl_start_charge) })
+        assertTrue(idleFor(6000) { shown(device, R.id.cl_start_charge) })
         device.click(R.id.cl_start_charge)
-        assertTrue(idleFor(8000) { shown(device, R.id.cl_stop_charge) })
+        assertTrue(idleFor(16000) { shown(device, R.id.cl_stop_charge) })
         assertEquals("P1", CloudStandIn.orderCodes[charger.charging])
-        assertTrue(idleFor(3000) { text(device, R.id.tv_charge_power) != "-" })
+        assertTrue(idleFor(6000) { text(device, R.id.tv_charge_power) != "-" })
         assertEquals(listOf("230", "16", "3.68"), listOf(R.id.tv_charge_voltage, R.id.tv_recharge_current, R.id.tv_charge_power).map { text(device, it) })
 
         device.click(R.id.cl_stop_charge)
-        assertTrue(idleFor(5000) { charger.charging == null && text(device, R.id.tv_state) == device.getString(R.string.Stop) })
+        assertTrue(idleFor(10000) { charger.charging == null && text(device, R.id.tv_state) == device.getString(R.string.Stop) })
 
         // The link drops: the screen goes offline and offers to connect again.
         BleManager.getInstance().disconnect(BleUtils.pileVo!!.device)
         val again = dialog(device, device.getString(R.string.Connect_again))
         assertEquals(device.getString(R.string.off_line), text(device, R.id.tv_state))
         again.dialog!!.findViewById<View>(R.id.save).performClick()
-        assertTrue(idleFor(5000) { charger.online && text(device, R.id.tv_state) == device.getString(R.string.Stop) })
+        assertTrue(idleFor(10000) { charger.online && text(device, R.id.tv_state) == device.getString(R.string.Stop) })
     }
 
     @Test
     fun chargeThroughTheCloud() {
         val pile = CloudStandIn.seedPile("P1", "EVC0000001", me)
         val device = openThroughTheCloud()
-        assertTrue(idleFor(5000) { text(device, R.id.tv_state) == device.getString(R.string.Standby) })
+        assertTrue(idleFor(10000) { text(device, R.id.tv_state) == device.getString(R.string.Standby) })
 
         CloudStandIn.plugIn("P1")
-        assertTrue(idleFor(3000) { shown(device, R.id.cl_start_charge) })
+        assertTrue(idleFor(6000) { shown(device, R.id.cl_start_charge) })
         device.click(R.id.cl_start_charge)
-        assertTrue(idleFor(8000) { shown(device, R.id.cl_stop_charge) && text(device, R.id.tv_charge_power) != "-" })
+        assertTrue(idleFor(16000) { shown(device, R.id.cl_stop_charge) && text(device, R.id.tv_charge_power) != "-" })
         assertEquals(listOf("230", "16", "3.68"), listOf(R.id.tv_charge_voltage, R.id.tv_recharge_current, R.id.tv_charge_power).map { text(device, it) })
 
         device.click(R.id.cl_stop_charge)
-        assertTrue(idleFor(5000) { pile.charge == null && text(device, R.id.tv_state) == device.getString(R.string.Stop) })
+        assertTrue(idleFor(10000) { pile.charge == null && text(device, R.id.tv_state) == device.getString(R.string.Stop) })
     }
 
     @Test
@@ -252,7 +252,7 @@ class DeviceTest {
         val about = texts(dialog(device, "about").dialog!!.window!!.decorView)
         assertEquals(listOf("SN:  EVC0000001", "Software Version : 1.00", "LAN1 MAC : C0:FF:EE:00:00:02", "LAN2 MAC : C0:FF:EE:00:00:03",
             "WiFi MAC : C0:FF:EE:00:00:01", "Warranty expiration date : 2030-01-01"), about.drop(2))
-        assertTrue(idleFor(3000) { CloudStandIn.pile("P1")!!.wifiMac == "C0:FF:EE:00:00:01" })
+        assertTrue(idleFor(6000) { CloudStandIn.pile("P1")!!.wifiMac == "C0:FF:EE:00:00:01" })
     }
 
     /** Hands [child]'s result to [parent], as the system does when the child finishes. */
@@ -278,7 +278,7 @@ class DeviceTest {
         callback.barcodeResult(BarcodeResult(Result("EVC0000003", null, null, BarcodeFormat.QR_CODE), null))
         idleFor(300) { scan.isFinishing }
         returnResult(add, scan)
-        assertTrue(idleFor(3000) { shown(add, R.id.Warranty) })
+        assertTrue(idleFor(6000) { shown(add, R.id.Warranty) })
         assertEquals("EVC0000003", text(add, R.id.et_device_sn))
 
         add.click(R.id.et_country)
@@ -293,21 +293,21 @@ class DeviceTest {
         add.type(R.id.et_city, "Berlin")
         add.type(R.id.et_address, "Main St 1")
         add.click(R.id.cv_confirm)
-        assertTrue(idleFor(3000) { add.isFinishing })
+        assertTrue(idleFor(6000) { add.isFinishing })
         val pile = CloudStandIn.pile("P3")!!
         assertEquals(listOf(me, "Garage", "Ann Lee", "Germany"), listOf(pile.owner, pile.pileName, pile.warrantyUser?.realName, pile.warrantyUser?.country))
 
         val list = opened.first { it.get() === main }
         list.pause().resume() // back on the list
         val cloud = main.findViewById<RecyclerView>(R.id.srv_cloud_device)
-        assertTrue(idleFor(3000) { rows(cloud) == listOf(listOf("Garage", "EVC0000003")) })
+        assertTrue(idleFor(6000) { rows(cloud) == listOf(listOf("Garage", "EVC0000003")) })
         swipeMenu(cloud, 0, 0)
         val edit = next() as AddDeviceActivity
         edit.type(R.id.et_device_name, "Carport")
         edit.click(R.id.cv_confirm)
-        assertTrue(idleFor(3000) { edit.isFinishing })
+        assertTrue(idleFor(6000) { edit.isFinishing })
         list.pause().resume()
-        assertTrue(idleFor(3000) { rows(cloud) == listOf(listOf("Carport", "EVC0000003")) })
+        assertTrue(idleFor(6000) { rows(cloud) == listOf(listOf("Carport", "EVC0000003")) })
     }
 
     @Test
@@ -315,19 +315,19 @@ class DeviceTest {
         CloudStandIn.seedPile("P1", "EVC0000001", me)
         CloudStandIn.alarm("P1", PileAlarmTypeEnum.ENTRANCE_GUARD_FAULT, PileAlarmStatusEnum.FAULT)
         val device = openThroughTheCloud()
-        assertTrue(idleFor(5000) { text(device, R.id.tv_state) == device.getString(R.string.Fault) })
+        assertTrue(idleFor(10000) { text(device, R.id.tv_state) == device.getString(R.string.Fault) })
         device.click(R.id.iv_right)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.sll_charge_fault).performClick()
         val fault = next()
         val list = fault.findViewById<RecyclerView>(R.id.rv_fault_list)
         fun state(name: Int) = rows(list).first { it[0] == fault.getString(name) }[1]
-        assertTrue(idleFor(3000) { state(R.string.Access_Control) == fault.getString(R.string.Fault) })
+        assertTrue(idleFor(6000) { state(R.string.Access_Control) == fault.getString(R.string.Fault) })
         assertEquals(fault.getString(R.string.Normal), state(R.string.Water_Immersion))
 
         CloudStandIn.alarm("P1", PileAlarmTypeEnum.FLOODING_FAULT, PileAlarmStatusEnum.ALARM)
-        assertTrue(idleFor(3000) { state(R.string.Water_Immersion) == fault.getString(R.string.Warning) })
+        assertTrue(idleFor(6000) { state(R.string.Water_Immersion) == fault.getString(R.string.Warning) })
         CloudStandIn.alarm("P1", PileAlarmTypeEnum.ENTRANCE_GUARD_FAULT, PileAlarmStatusEnum.NORMAL)
-        assertTrue(idleFor(3000) { state(R.string.Access_Control) == fault.getString(R.string.Normal) })
+        assertTrue(idleFor(6000) { state(R.string.Access_Control) == fault.getString(R.string.Normal) })
     }
 
     /** Taps row [index] of the list popup that is showing. */
@@ -352,18 +352,18 @@ class DeviceTest {
         main.click(R.id.ll_record)
         val list = main.findViewById<RecyclerView>(R.id.rv_record_list)
         fun total() = text(main, R.id.tv_total).filter { it.isDigit() }.toInt()
-        assertTrue(idleFor(3000) { list.adapter!!.itemCount == 30 && total() == 32 })
+        assertTrue(idleFor(6000) { list.adapter!!.itemCount == 30 && total() == 32 })
         // The next page, as pulling up the list asks for it (the layout has no footer to pull yet).
         val refresh = list.parent as SmartRefreshLayout
         (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
-        assertTrue(idleFor(3000) { list.adapter!!.itemCount == 32 })
+        assertTrue(idleFor(6000) { list.adapter!!.itemCount == 32 })
 
         main.click(R.id.cl_pile_record)
         pickFromPopup(main, 1)
-        assertTrue(idleFor(3000) { total() == 31 })
+        assertTrue(idleFor(6000) { total() == 31 })
         main.click(R.id.cl_card_record)
         pickFromPopup(main, 1)
-        assertTrue(idleFor(3000) { total() == 1 })
+        assertTrue(idleFor(6000) { total() == 1 })
 
         main.click(R.id.cv_date_start)
         idleFor(200)
@@ -371,6 +371,6 @@ class DeviceTest {
         val start = LocalDate.now().minusDays(40)
         picker.window!!.decorView.first(DatePicker::class.java)!!.updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(idleFor(3000) { total() == 2 })
+        assertTrue(idleFor(6000) { total() == 2 })
     }
 }

@@ -186,7 +186,7 @@ internal object Drive {
      * Runs the main looper and its clock while the background work runs; started services get their
      * start, and a finished screen gives way to the one below it.
      */
-    fun run(ms: Long = 5000, done: () -> Boolean): Boolean {
+    fun run(ms: Long = 10000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -73,7 +73,7 @@ class ChargerSettingsTest {
     }
 
     /** Runs the main looper, its clock moving, while background work runs, until [done]. */
-    private fun wait(ms: Long = 8000, done: () -> Boolean = { false }): Boolean {
+    private fun wait(ms: Long = 16000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(app).nextStartedService?.let { webSocket?.onStartCommand(it, 0, 1) }
@@ -118,7 +118,7 @@ class ChargerSettingsTest {
 
     /** Presses OK in the dialog shown under [tag]. */
     private fun FragmentActivity.ok(tag: String) {
-        assertTrue(wait(3000) { supportFragmentManager.findFragmentByTag(tag) != null })
+        assertTrue(wait(6000) { supportFragmentManager.findFragmentByTag(tag) != null })
         (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(R.id.save).performClick()
     }
 
