@@ -198,6 +198,7 @@ class AccountTest {
     fun anExpiredTokenIsRenewedAndARefusedRenewalReturnsToLogin() {
         val main = loggedIn().get()
         val view = profile(main)
+        AppDriver.idleUntil(1500) // the profile's own version check ends before the sessions expire
         val first = sp.getString("accessToken")
         synchronized(CloudStandIn.lock) { CloudStandIn.sessions.values.forEach { it.expiresTime = 0 } }
         CloudStandIn.appLastVersions["Android"] = "2.5.10"
