@@ -41,7 +41,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowToast
 import standin.CloudStandIn
 
 /** The account jobs (issue 6), each from the start through the app's own screens. */
@@ -82,30 +81,15 @@ class AccountTest {
         shadowOf(to).receiveResult(request.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
     }
 
-    /** The text of the last toast shown (the app's toasts carry their own view). */
-    private fun toast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(ShadowToast.getLatestToast()?.view)
-    }
-
     private fun FragmentActivity.dialog(tag: String): View {
         waitFor { supportFragmentManager.findFragmentByTag(tag) != null }
         return (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
 
-    private fun signIn(login: Activity, email: String, password: String) {
-        login.type(R.id.et_email, email)
-        login.type(R.id.et_password, password)
-        login.click(R.id.cv_sign_in)
-    }
 
     /** From the start, logged in as ann: the main screen. */
     private fun loggedIn(): ActivityController<MainActivity> {
-        signIn(AppDriver.launch() as LoginActivity, "ann@example.com", "secret1")
+        AppDriver.signIn(AppDriver.launch() as LoginActivity, "ann@example.com", "secret1")
         return nextOf(MainActivity::class.java)
     }
 
@@ -148,13 +132,13 @@ class AccountTest {
     @Test
     fun logInStoresTheTokensAndAWrongPasswordShowsTheCloudsMessage() {
         val login = AppDriver.launch() as LoginActivity
-        signIn(login, "ann@example.com", "wrong")
-        waitFor { toast() != null }
-        assertEquals(login.getString(R.string.Password_error), toast())
+        AppDriver.signIn(login, "ann@example.com", "wrong")
+        waitFor { AppDriver.toast() != null }
+        assertEquals(login.getString(R.string.Password_error), AppDriver.toast())
         assertFalse(login.isFinishing)
 
         AppDriver.idleUntil(1500)
-        signIn(login, "ann@example.com", "secret1")
+        AppDriver.signIn(login, "ann@example.com", "secret1")
         assertEquals(MainActivity::class.java, AppDriver.next().javaClass)
         assertTrue(sp.getString("accessToken").isNotEmpty() && sp.getString("refreshToken").isNotEmpty())
         assertTrue(sp.getLong("expiresTime") > System.currentTimeMillis())
@@ -190,7 +174,7 @@ class AccountTest {
         waitFor { forgot.isFinishing }
         giveResult(login, forgot)
 
-        signIn(login, login.findViewById<EditText>(R.id.et_email).text.toString(), "second2")
+        AppDriver.signIn(login, login.findViewById<EditText>(R.id.et_email).text.toString(), "second2")
         assertEquals(MainActivity::class.java, AppDriver.next().javaClass)
     }
 

@@ -1,22 +1,27 @@
 package com.valroto.chargingstation
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.valroto.chargingstation.request.ApiManager
+import com.valroto.chargingstation.request.service.WebSocketService
 import com.valroto.chargingstation.ui.login.LauncherWelcomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.CloudStandIn
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * Drives the app as a phone would: launches LauncherWelcomeActivity, follows each activity the
@@ -49,10 +54,45 @@ object AppDriver {
 
     private val controllers = ArrayList<org.robolectric.android.controller.ActivityController<out Activity>>()
 
-    /** Ends every activity the driver started, as closing the app does. */
+    /** Ends every activity the driver started and the WebSocketService it served, as closing the app does. */
     fun closeAll() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        webSocket?.let { runCatching { it.onDestroy() } }
+        webSocket = null
+    }
+
+    private var webSocket: WebSocketService? = null
+
+    /** Robolectric runs no service itself: the WebSocketService the app starts and binds runs here. */
+    fun serveWebSocket() {
+        val app = RuntimeEnvironment.getApplication()
+        webSocket = Robolectric.setupService(WebSocketService::class.java).also {
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), it.onBind(null))
+        }
+    }
+
+    /** Moves the main looper's clock on by [ms]; a service the app has started gets its start command first. */
+    fun tick(ms: Long) {
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { webSocket?.onStartCommand(it, 0, 1) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** Fills in the login screen and taps sign in. */
+    fun signIn(login: Activity, email: String, password: String) {
+        login.findViewById<EditText>(R.id.et_email).setText(email)
+        login.findViewById<EditText>(R.id.et_password).setText(password)
+        login.findViewById<View>(R.id.cv_sign_in).performClick()
+    }
+
+    /** The text of the last toast shown (the app's toasts carry their own view). */
+    fun toast(): String? {
+        fun text(v: View?): String? = when (v) {
+            is TextView -> v.text.toString()
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
+            else -> null
+        }
+        return text(ShadowToast.getLatestToast()?.view)
     }
 
     /** Launches the app from its launcher activity and returns the first screen it opens. */

@@ -3,10 +3,8 @@ package com.valroto.chargingstation
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -29,7 +27,6 @@ import com.mt.iot.enums.PileAlarmTypeEnum
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.valroto.chargingstation.ble.BleUtils
-import com.valroto.chargingstation.request.service.WebSocketService
 import com.valroto.chargingstation.ui.AddDeviceActivity
 import com.valroto.chargingstation.ui.ScanActivity
 import com.valroto.chargingstation.ui.charger.DeviceActivity
@@ -54,7 +51,6 @@ import standin.ChargerStandIn
 import standin.CloudCard
 import standin.CloudOrder
 import standin.CloudStandIn
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -78,7 +74,7 @@ class DeviceTest {
     @After
     fun unplug() {
         opened.asReversed().forEach { it.pause().stop().destroy() }
-        webSocket?.onDestroy()
+        AppDriver.closeAll()
         BleManager.getInstance().setTransport(null)
     }
 
@@ -87,10 +83,7 @@ class DeviceTest {
 
     private fun signIn(): MainActivity {
         opened.add(Robolectric.buildActivity(LauncherWelcomeActivity::class.java).setup())
-        val login = next()
-        login.type(R.id.et_email, me)
-        login.type(R.id.et_password, "secret1")
-        login.click(R.id.cv_sign_in)
+        AppDriver.signIn(next(), me, "secret1")
         return next() as MainActivity
     }
 
@@ -122,21 +115,10 @@ class DeviceTest {
     private fun swipeMenu(list: RecyclerView, row: Int, index: Int) =
         list.getChildAt(row).first(SwipeMenuView::class.java) { it.childCount > 0 }!!.getChildAt(index).performClick()
 
-    private var webSocket: WebSocketService? = null
-
-    /** Robolectric runs no service itself: the WebSocketService the app starts and binds runs here. */
-    private fun serveWebSocket() {
-        val service = Robolectric.setupService(WebSocketService::class.java)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), service.onBind(null))
-        webSocket = service
-    }
-
     /** Runs the main looper's clock forward by [ms] while background work runs, or until [done]. */
     private fun idleFor(ms: Long, done: () -> Boolean = { false }): Boolean {
         repeat((ms / 100).toInt()) {
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.let { webSocket?.onStartCommand(it, 0, 1) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            AppDriver.tick(100)
             if (done()) return true
             Thread.sleep(100)
         }
@@ -194,7 +176,7 @@ class DeviceTest {
 
     /** Signs in and opens the first charger of the cloud list. */
     private fun openThroughTheCloud(): DeviceActivity {
-        serveWebSocket()
+        AppDriver.serveWebSocket()
         val cloud = signIn().findViewById<RecyclerView>(R.id.srv_cloud_device)
         AppDriver.idleUntil { rows(cloud).isNotEmpty() }
         cloud.getChildAt(0).findViewById<View>(R.id.cl_item).performClick()

@@ -2,19 +2,14 @@ package com.valroto.chargingstation
 
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.valroto.chargingstation.ble.BleUtils
-import com.valroto.chargingstation.request.service.WebSocketService
 import com.valroto.chargingstation.ui.charger.DeviceActivity
 import com.valroto.chargingstation.ui.charger.UpgradeDetailActivity
 import com.valroto.chargingstation.ui.charger.UpgradeListActivity
@@ -30,12 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import standin.ChargerStandIn
 import standin.CloudStandIn
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest {
@@ -115,14 +108,14 @@ class UpgradeTest {
         Drive.run(100) { false }
         Drive.ok(detail)
         Drive.run { detail.isFinishing }
-        assertEquals(list.getString(R.string.Cancel_successfully), Drive.toast())
+        assertEquals(list.getString(R.string.Cancel_successfully), AppDriver.toast())
         assertEquals(null, charger.upgrade)
 
         charger.charging = "240101000000000001"
         Drive.quiet()
         detail = detail()
         Drive.run { detail.isFinishing }
-        assertEquals(list.getString(R.string.EV_Charger_in_working_state), Drive.toast())
+        assertEquals(list.getString(R.string.EV_Charger_in_working_state), AppDriver.toast())
 
         charger.charging = null
         detail = detail()
@@ -137,7 +130,6 @@ class UpgradeTest {
 /** Steps the issue-9 tests share: the stand-ins, signing in, dialogs, lists and the WebSocket service. */
 internal object Drive {
     private val app get() = RuntimeEnvironment.getApplication()
-    private var ws: WebSocketService? = null
     private val screens = ArrayList<ActivityController<out Activity>>()
 
     /** The cloud, a chosen country, Bluetooth on and granted, and the app's WebSocket service as Android runs it. */
@@ -149,9 +141,7 @@ internal object Drive {
         BluetoothAdapter.getDefaultAdapter().enable()
         shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
             android.Manifest.permission.ACCESS_FINE_LOCATION)
-        ws = Robolectric.buildService(WebSocketService::class.java).create().get().also {
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, it.javaClass), it.onBind(null))
-        }
+        AppDriver.serveWebSocket()
     }
 
     /** Closes the screens still open, so the app's shared live data forget them as a phone does. */
@@ -167,10 +157,7 @@ internal object Drive {
     fun charger(protocol: String, version: String) = ChargerStandIn.install(protocol, version, "EVC0000001")
 
     fun signIn(email: String): Activity {
-        val login = AppDriver.launch()
-        login.findViewById<EditText>(R.id.et_email).setText(email)
-        login.findViewById<EditText>(R.id.et_password).setText("secret1")
-        login.findViewById<View>(R.id.cv_sign_in).performClick()
+        AppDriver.signIn(AppDriver.launch(), email, "secret1")
         return next()
     }
 
@@ -189,8 +176,7 @@ internal object Drive {
     fun run(ms: Long = 10000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(app).nextStartedService?.let { ws?.onStartCommand(it, 0, 1) }
+            AppDriver.tick(100)
             screens.lastOrNull()?.takeIf { it.get().isFinishing }?.let {
                 screens.remove(it)
                 it.pause()
@@ -228,14 +214,4 @@ internal object Drive {
 
     /** Waits out the 3 s in which the app drops a new toast after the last one. */
     fun quiet() = run(3500) { System.currentTimeMillis() - FoxApp.instance().toast.time > 3000 }
-
-    /** The text of the last toast (the app's toasts carry their own view). */
-    fun toast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(ShadowToast.getLatestToast()?.view)
-    }
 }

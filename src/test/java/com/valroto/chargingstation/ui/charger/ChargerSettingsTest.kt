@@ -3,8 +3,6 @@ package com.valroto.chargingstation.ui.charger
 import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
-import android.content.ComponentName
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -20,7 +18,6 @@ import com.valroto.chargingstation.AppDriver
 import com.valroto.chargingstation.Contants
 import com.valroto.chargingstation.MainActivity
 import com.valroto.chargingstation.R
-import com.valroto.chargingstation.request.service.WebSocketService
 import com.valroto.chargingstation.ui.login.LauncherWelcomeActivity
 import com.mt.iot.enums.RemoteConfEnum
 import com.mt.iot.enums.RemoteSetEnum
@@ -35,11 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import standin.ChargerStandIn
 import standin.CloudPermission
 import standin.CloudStandIn
-import java.time.Duration
 
 /** The charger settings jobs, reached from DeviceActivity's "more" menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +43,6 @@ class ChargerSettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     /** The activities started so far, top last; the ones below are stopped, as a phone does. */
     private val stack = ArrayList<ActivityController<out Activity>>()
-    private var webSocket: WebSocketService? = null
 
     @Before
     fun fresh() {
@@ -62,9 +56,7 @@ class ChargerSettingsTest {
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         BluetoothAdapter.getDefaultAdapter().enable()
-        // Robolectric runs no service itself: the WebSocketService the app starts and binds runs here
-        webSocket = Robolectric.setupService(WebSocketService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), webSocket!!.onBind(null))
+        AppDriver.serveWebSocket()
     }
 
     @After
@@ -76,8 +68,7 @@ class ChargerSettingsTest {
     private fun wait(ms: Long = 16000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(app).nextStartedService?.let { webSocket?.onStartCommand(it, 0, 1) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            AppDriver.tick(50)
             if (done()) return true
             Thread.sleep(20)
         }
@@ -123,22 +114,12 @@ class ChargerSettingsTest {
     }
 
     /** Waits for a toast with [text]. */
-    private fun toasted(text: String): Boolean {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return wait { ShadowToast.shownToastCount() > 0 && text(ShadowToast.getLatestToast().view) == text }
-    }
+    private fun toasted(text: String) = wait { AppDriver.toast() == text }
 
     /** Signs in, opens the charger over Bluetooth (or the cloud) and returns DeviceActivity with it online. */
     private fun device(cloud: Boolean = false): DeviceActivity {
         stack.add(Robolectric.buildActivity(LauncherWelcomeActivity::class.java).setup())
-        val login = next()
-        login.type(R.id.et_email, "ann@example.com")
-        login.type(R.id.et_password, "secret1")
-        login.click(R.id.cv_sign_in)
+        AppDriver.signIn(next(), "ann@example.com", "secret1")
         val main = next() as MainActivity
         val list = main.findViewById<RecyclerView>(if (cloud) R.id.srv_cloud_device else R.id.srv_local_device)
         assertTrue(wait { list.childCount > 0 && (cloud || list.getChildAt(0).findViewById<TextView>(R.id.tv_rssi).text != main.getString(R.string.No_signal)) })
