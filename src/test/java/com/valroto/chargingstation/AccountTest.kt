@@ -127,6 +127,15 @@ class AccountTest {
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.ll_back).visibility)
         again.click(R.id.ll_back)
         assertTrue(again.isFinishing && !main.isFinishing)
+
+        // Another region drops the session: the next start asks for login.
+        AppDriver.idleUntil(1500)
+        profile(main).click(R.id.cl_select_country)
+        val other = AppDriver.next() as SelectCountryActivity
+        other.findViewById<RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0)!!.itemView.click(R.id.item_country)
+        other.click(R.id.stv_save)
+        assertEquals(LoginActivity::class.java, AppDriver.next().javaClass)
+        assertEquals(LoginActivity::class.java, AppDriver.launch().javaClass)
     }
 
     @Test
@@ -256,7 +265,7 @@ class AccountTest {
         view.click(R.id.cl_user_agreement)
         val web = AppDriver.next() as WebActivity
         assertTrue(web.getString(R.string.User_Agreement) in AppDriver.texts(web))
-        assertEquals(web.getString(R.string.Agreement), shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(Contants.USER_AGREEMENT_EN, shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test

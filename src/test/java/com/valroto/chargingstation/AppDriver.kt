@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -136,6 +138,19 @@ object AppDriver {
         }
         walk(activity.window.decorView)
         return out
+    }
+
+    /** Drags a finger [dy] pixels down (up when negative) from the middle of [view], as a person pulls a list. */
+    fun drag(view: View, dy: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(t, t + step * 16L, action, x, y + dy * step / 20, 0)
+            .also { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
     }
 
     /** Draws [activity]'s window into a PNG file. */

@@ -24,8 +24,6 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureManager
 import com.mt.iot.enums.PileAlarmStatusEnum
 import com.mt.iot.enums.PileAlarmTypeEnum
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ui.AddDeviceActivity
 import com.valroto.chargingstation.ui.ScanActivity
@@ -144,6 +142,10 @@ class DeviceTest {
         AppDriver.idleUntil { rows(local).size == 2 && rows(local)[0].contains("-60") }
         assertEquals(listOf(listOf("EVC0000001", "EVC0000001", "-60"), listOf("EVC0000002", "EVC0000002", main.getString(R.string.No_signal))), rows(local))
         assertEquals(listOf(listOf("EVC0000001", "EVC0000001")), rows(cloud))
+        // A pull on the list reloads both lists.
+        CloudStandIn.pile("P1")!!.pileName = "Home"
+        AppDriver.drag(cloud, 600f)
+        assertTrue(AppDriver.idleUntil { rows(cloud) == listOf(listOf("Home", "EVC0000001")) && rows(local)[0][0] == "Home" })
 
         main.type(R.id.et_search, "0002")
         main.click(R.id.iv_search)
@@ -250,6 +252,7 @@ class DeviceTest {
         main.click(R.id.sll_add_device)
         val add = next() as AddDeviceActivity
         add.type(R.id.et_device_name, "Garage")
+        assertEquals(false, shown(add, R.id.et_user_name))
         add.click(R.id.iv_scan)
         val scan = next() as ScanActivity
         // The camera reads the charger's QR code (without the beep, whose sound file the JVM can't open).
@@ -260,7 +263,7 @@ class DeviceTest {
         callback.barcodeResult(BarcodeResult(Result("EVC0000003", null, null, BarcodeFormat.QR_CODE), null))
         idleFor(300) { scan.isFinishing }
         returnResult(add, scan)
-        assertTrue(idleFor(6000) { shown(add, R.id.Warranty) })
+        assertTrue(idleFor(6000) { shown(add, R.id.et_user_name) })
         assertEquals("EVC0000003", text(add, R.id.et_device_sn))
 
         add.click(R.id.et_country)
@@ -285,6 +288,7 @@ class DeviceTest {
         assertTrue(idleFor(6000) { rows(cloud) == listOf(listOf("Garage", "EVC0000003")) })
         swipeMenu(cloud, 0, 0)
         val edit = next() as AddDeviceActivity
+        assertEquals(false, shown(edit, R.id.et_user_name))
         edit.type(R.id.et_device_name, "Carport")
         edit.click(R.id.cv_confirm)
         assertTrue(idleFor(6000) { edit.isFinishing })
@@ -310,6 +314,15 @@ class DeviceTest {
         assertTrue(idleFor(6000) { state(R.string.Water_Immersion) == fault.getString(R.string.Warning) })
         CloudStandIn.alarm("P1", PileAlarmTypeEnum.ENTRANCE_GUARD_FAULT, PileAlarmStatusEnum.NORMAL)
         assertTrue(idleFor(6000) { state(R.string.Access_Control) == fault.getString(R.string.Normal) })
+
+        // Two alarms that arrive together both show, and both clear.
+        fun both(status: PileAlarmStatusEnum) = listOf(PileAlarmTypeEnum.LEAKAGE_FAULT, PileAlarmTypeEnum.EMERGENCY_STOP_FAULT)
+            .forEach { CloudStandIn.alarm("P1", it, status) }
+        fun states() = listOf(R.string.Leakage_Current, R.string.Emergency_Stop_Fault).map { state(it) }
+        both(PileAlarmStatusEnum.FAULT)
+        assertTrue(idleFor(6000) { states() == List(2) { fault.getString(R.string.Fault) } })
+        both(PileAlarmStatusEnum.NORMAL)
+        assertTrue(idleFor(6000) { states() == List(2) { fault.getString(R.string.Normal) } })
     }
 
     /** Taps row [index] of the list popup that is showing. */
@@ -335,10 +348,14 @@ class DeviceTest {
         val list = main.findViewById<RecyclerView>(R.id.rv_record_list)
         fun total() = text(main, R.id.tv_total).filter { it.isDigit() }.toInt()
         assertTrue(idleFor(6000) { list.adapter!!.itemCount == 30 && total() == 32 })
-        // The next page, as pulling up the list asks for it (the layout has no footer to pull yet).
-        val refresh = list.parent as SmartRefreshLayout
-        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(refresh) as OnLoadMoreListener).onLoadMore(refresh)
+        // At the list's end a pull up loads the next page, the last one; a second pull finds no more.
+        list.scrollToPosition(29)
+        idleFor(300)
+        AppDriver.drag(list, -600f)
         assertTrue(idleFor(6000) { list.adapter!!.itemCount == 32 })
+        AppDriver.drag(list, -600f)
+        idleFor(1000)
+        assertEquals(32, list.adapter!!.itemCount)
 
         main.click(R.id.cl_pile_record)
         pickFromPopup(main, 1)
@@ -354,5 +371,8 @@ class DeviceTest {
         picker.window!!.decorView.first(DatePicker::class.java)!!.updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleFor(6000) { total() == 2 })
+        // A pull down drops the filters.
+        AppDriver.drag(list, 600f)
+        assertTrue(idleFor(6000) { total() == 32 })
     }
 }

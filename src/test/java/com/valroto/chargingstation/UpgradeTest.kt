@@ -17,6 +17,7 @@ import com.valroto.chargingstation.util.FileUtils
 import com.king.view.circleprogressview.CircleProgressView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -85,6 +86,25 @@ class UpgradeTest {
         Drive.run(20_000) { Drive.dialog(list) != null }
         assertEquals(list.getString(R.string.Upgrade_successfully), Drive.dialogText(list))
         assertEquals("1.10", CloudStandIn.pile("P1")!!.versionCode)
+    }
+
+    @Test
+    fun cancelThroughTheCloud() {
+        CloudStandIn.upgradeStepMs = 400
+        val list = offered(ble = false, size = 20_000).first
+        Drive.row(list, R.id.upgrade).performClick()
+        Drive.run(300) { false }
+        Drive.ok(list)
+        assertTrue(Drive.run { Drive.row(list, R.id.progress_bar).isShown })
+        Drive.quiet()
+        Drive.row(list, R.id.upgrade).performClick()
+        Drive.run(300) { false }
+        assertEquals(list.getString(R.string.Whether_cancel_Update), Drive.dialogText(list))
+        Drive.ok(list)
+        assertTrue(Drive.run { AppDriver.toast() == list.getString(R.string.Cancel_successfully) })
+        assertFalse(Drive.row(list, R.id.progress_bar).isShown)
+        Drive.run(1000) { false }
+        assertEquals("1.0.0", CloudStandIn.pile("P1")!!.versionCode)
     }
 
     /** An MT charger: a cancel, a refusal while it charges, then a success it asks to be restarted for by hand. */

@@ -1,6 +1,7 @@
 package com.valroto.chargingstation.entity.resp
 
 import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.ThreadUtils
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
@@ -17,7 +18,8 @@ class ChargerDataPackAlarm : Analysis(), IDataObjectParse {
         data as PileAlarmToPlatform
         l.i("告警状态应答:" + data.toJson())
 
-        BleUtils.wmDataPackAlarmCallBack.postValue(data)
+        // Each alarm reaches the observers: postValue would keep only the newest of several.
+        ThreadUtils.runOnUiThread { BleUtils.wmDataPackAlarmCallBack.value = data }
 
         // Acknowledge with status 0 and the alarm's own bizId; pileId is null when no pile is
         // loaded.

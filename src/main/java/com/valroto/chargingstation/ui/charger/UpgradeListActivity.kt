@@ -415,8 +415,10 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                 onOkClick = {
                     dismiss()
                     if (!ws) {
-                        // Only the BLE path publishes the cancel key.
+                        // The BLE path publishes the cancel key.
                         LiteBus.publish<String>(key = BleUtils.CANCEL)
+                    } else {
+                        this@UpgradeListActivityAdapter.activity.viewModel.cancelUpgrade()
                     }
                 }
             }.show(this@UpgradeListActivityAdapter.activity.supportFragmentManager, "")

@@ -148,7 +148,7 @@ class SelectCountryActivity : ViewBindingActivity<ActivitySelectCountryBinding>(
                 .put(Contants.SELECT_COUNTRY_KEY_VALUE, position.toString())
             KeyValueStore.getInstance("sp_country")
                 .put(Contants.SELECT_COUNTRY_KEY_PATH, list[position].path)
-            KeyValueStore.getInstance().put("Token", "")
+            KeyValueStore.getInstance().put("accessToken", "")
             // Clearing both cached services drops any instance created before BASE_URL changed.
             ApiManager.mApiService = null
             ApiManager.mApiTokenService = null

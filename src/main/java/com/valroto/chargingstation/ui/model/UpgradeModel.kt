@@ -9,6 +9,7 @@ import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.PackageSizeModel
 import com.valroto.chargingstation.entity.PackageSizeModelVo
 import com.valroto.chargingstation.entity.PileVersionModel
+import com.valroto.chargingstation.entity.RemoteEventModel
 import com.valroto.chargingstation.entity.SoftwareVersionNewestModel
 import com.valroto.chargingstation.entity.UpgradeWs
 import com.valroto.chargingstation.ext.RmObserver
@@ -16,6 +17,8 @@ import com.valroto.chargingstation.request.ApiManager
 import com.valroto.chargingstation.request.DialogViewModel
 import com.valroto.chargingstation.request.loadHttp
 import com.valroto.chargingstation.util.SingleLiveData
+import com.mt.iot.enums.RemoteEventTriggerTypeEnum
+import java.util.Random
 
 /**
  * Holds the results of the pile's version and upgrade requests as SingleLiveData, and passes
@@ -100,6 +103,26 @@ class UpgradeModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObser
             }
         )
 
+    }
+
+    /**
+     * Asks the cloud to cancel the pile's upgrade; the pile's answer comes back over the WebSocket
+     * as RemoteEventTriggerToPlatform.
+     */
+    fun cancelUpgrade() {
+        viewModelScope.loadHttp(mDialogViewModel, request = {
+            ApiManager.apiToken().remoteEventTriggerSet(
+                RemoteEventModel(
+                    (Random().nextInt(29999)).toString(),
+                    BleUtils.pileVo?.pileID ?: "",
+                    RemoteEventTriggerTypeEnum.CANCEL_UPGRADE.code,
+                    null
+                )
+            )
+        }, success = {
+        }, error = { code, _ ->
+            errorCode.postValue(code)
+        })
     }
 
     fun upgradeList() {

@@ -274,6 +274,22 @@ class ChargerSettingsTest {
         assertEquals(127, charger.timers.getValue("1100000000000011").days)
     }
 
+    /** A WM 3.00 charger keeps a stop duration, not an end time: the end picked reaches it and lists again. */
+    @Test
+    fun scheduledChargingOnWm300() {
+        device().more(R.id.sll_charge_setting).click(R.id.timed_charging)
+        var times = next()
+        times.click(R.id.sll_add_once_time)
+        next().save(8 to 0, 10 to 30)
+        times = back()
+        times.click(R.id.sll_add_cycle_time)
+        next().save(23 to 30, 1 to 0, 0)
+        times = back()
+        assertTrue(wait { times.rows(R.id.rv_time_cycle_list) == listOf("23:30-01:00") })
+        assertEquals(listOf("08:00-10:30"), times.rows(R.id.rv_time_once_list))
+        assertEquals(listOf(90, 150), charger.timers.values.map { it.stopTime }.sorted())
+    }
+
     private fun Activity.tab(i: Int) = findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(i)!!.select()
 
     /** Waits for the dialog with [text] and closes it. */

@@ -1,6 +1,7 @@
 package com.valroto.chargingstation.request.service.handler
 
 import com.alibaba.fastjson2.JSON
+import com.blankj.utilcode.util.ThreadUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.mt.iot.model.up.PileAlarmToPlatform
 
@@ -10,8 +11,8 @@ class Alarm : CommonMsg() {
             msg,
             PileAlarmToPlatform::class.java
         )
-        // Posts to the BleUtils alarm callback, so its observers also receive alarms arriving as
-        // socket messages.
-        BleUtils.wmDataPackAlarmCallBack.postValue(parseObject)
+        // Sets the BleUtils alarm callback on the main thread, so its observers also receive alarms
+        // arriving as socket messages, each one (postValue would keep only the newest of several).
+        ThreadUtils.runOnUiThread { BleUtils.wmDataPackAlarmCallBack.value = parseObject }
     }
 }

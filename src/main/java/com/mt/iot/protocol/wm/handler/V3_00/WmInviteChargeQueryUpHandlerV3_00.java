@@ -53,6 +53,12 @@ public class WmInviteChargeQueryUpHandlerV3_00 implements UpHandler<WmDataPackIn
                 to.setStopChargeTime(dto.getStopChargeTime() == -1 ? null : (int) dto.getStopChargeTime());
                 to.setStopElectricQuantity(dto.getStopElectricQuantity() == -1 ? null : dto.getStopElectricQuantity());
                 to.setStopMoney(dto.getStopMoney() == -1 ? null : dto.getStopMoney());
+                // The end time is the start plus the stop duration in minutes, as the set handler made it.
+                if (to.getStopChargeTime() != null) {
+                    int end = dto.getStartHour() * 60 + dto.getStartMinutes() + to.getStopChargeTime();
+                    to.setEndHour(String.valueOf(end / 60 % 24));
+                    to.setEndMin(String.valueOf(end % 60));
+                }
 
                 // Entries of any other invite type go into neither list.
                 if (inviteType == TimingTypeEnum.PERIODIC.getCode().byteValue()) {

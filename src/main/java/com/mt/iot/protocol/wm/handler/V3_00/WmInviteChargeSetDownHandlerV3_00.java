@@ -47,6 +47,12 @@ public class WmInviteChargeSetDownHandlerV3_00 extends ProtocolDownHandler<Timed
         // is thrown.
         rdata.setStartHour(Byte.parseByte(data.getStartHour()));
         rdata.setStartMinutes(Byte.parseByte((data.getStartMin())));
+        // WM 3.00 stops after a duration in minutes instead of at an end time: the end time given
+        // becomes the minutes from the start to it (across midnight when it is earlier).
+        if (data.getStopChargeTime() == null && data.getEndHour() != null && data.getEndMin() != null) {
+            data.setStopChargeTime(Math.floorMod(Integer.parseInt(data.getEndHour()) * 60 + Integer.parseInt(data.getEndMin())
+                    - Integer.parseInt(data.getStartHour()) * 60 - Integer.parseInt(data.getStartMin()), 24 * 60));
+        }
         // Null or 65535 means no limit and is sent as -1. The query handler maps -1 back to null.
         rdata.setStopChargeTime(data.getStopChargeTime() == null || data.getStopChargeTime() == 65535 ? -1 : (short) data.getStopChargeTime().shortValue());
         rdata.setStopElectricQuantity(data.getStopElectricQuantity() == null || data.getStopElectricQuantity().doubleValue() == 65535.0 ? -1.0 : data.getStopElectricQuantity().doubleValue());
