@@ -74,14 +74,20 @@ class UpgradeTest {
         assertEquals("1.10", charger.softwareVersion)
     }
 
-    @Test
-    fun upgradeThroughTheCloud() {
+    /** A cloud upgrade confirmed from the list, its progress showing. */
+    private fun upgradingThroughTheCloud(size: Int): UpgradeListActivity {
         CloudStandIn.upgradeStepMs = 400
-        val list = offered(ble = false, size = 2000).first
+        val list = offered(ble = false, size = size).first
         Drive.row(list, R.id.upgrade).performClick()
         Drive.run(300) { false }
         Drive.ok(list)
         assertTrue(Drive.run { Drive.row(list, R.id.progress_bar).isShown })
+        return list
+    }
+
+    @Test
+    fun upgradeThroughTheCloud() {
+        val list = upgradingThroughTheCloud(size = 2000)
         assertTrue(AppDriver.texts(list).contains(list.getString(R.string.Cancel_updates)))
         Drive.run(20_000) { Drive.dialog(list) != null }
         assertEquals(list.getString(R.string.Upgrade_successfully), Drive.dialogText(list))
@@ -90,12 +96,7 @@ class UpgradeTest {
 
     @Test
     fun cancelThroughTheCloud() {
-        CloudStandIn.upgradeStepMs = 400
-        val list = offered(ble = false, size = 20_000).first
-        Drive.row(list, R.id.upgrade).performClick()
-        Drive.run(300) { false }
-        Drive.ok(list)
-        assertTrue(Drive.run { Drive.row(list, R.id.progress_bar).isShown })
+        val list = upgradingThroughTheCloud(size = 20_000)
         Drive.quiet()
         Drive.row(list, R.id.upgrade).performClick()
         Drive.run(300) { false }

@@ -239,19 +239,22 @@ class ChargerSettingsTest {
         assertTrue(toasted(getString(R.string.Successfully)))
     }
 
+    /** Opens the schedule screen, adds a once time 08:00-10:30 and a cycle time, and returns to the list. */
+    private fun scheduleOnceAndCycle(from: Pair<Int, Int>, to: Pair<Int, Int>, vararg days: Int): Activity {
+        device().more(R.id.sll_charge_setting).click(R.id.timed_charging)
+        next().click(R.id.sll_add_once_time)
+        next().save(8 to 0, 10 to 30)
+        back().click(R.id.sll_add_cycle_time)
+        next().save(from, to, *days)
+        return back()
+    }
+
     @Test
     fun scheduledCharging() {
         charger = ChargerStandIn.install("WM", "2.11", "EVC0000001")
         SPUtils.getInstance("sp_country").put(Contants.SELECT_COUNTRY_KEY_VALUE, "1")
         CloudStandIn.pile("P1")!!.params[RemoteSetEnum.OFF_PEAK_HOUR_ENABLE] = "1"
-        device().more(R.id.sll_charge_setting).click(R.id.timed_charging)
-        var times = next()
-        times.click(R.id.sll_add_once_time)
-        next().save(8 to 0, 10 to 30)
-        times = back()
-        times.click(R.id.sll_add_cycle_time)
-        next().save(22 to 0, 23 to 0, 0, 2)
-        times = back()
+        var times = scheduleOnceAndCycle(22 to 0, 23 to 0, 0, 2)
         assertTrue(wait { times.rows(R.id.rv_time_cycle_list) == listOf("22:00-23:00") })
         assertEquals(listOf("08:00-10:30"), times.rows(R.id.rv_time_once_list))
         assertEquals(1 + 4, charger.timers.values.last().days)
@@ -277,14 +280,7 @@ class ChargerSettingsTest {
     /** A WM 3.00 charger keeps a stop duration, not an end time: the end picked reaches it and lists again. */
     @Test
     fun scheduledChargingOnWm300() {
-        device().more(R.id.sll_charge_setting).click(R.id.timed_charging)
-        var times = next()
-        times.click(R.id.sll_add_once_time)
-        next().save(8 to 0, 10 to 30)
-        times = back()
-        times.click(R.id.sll_add_cycle_time)
-        next().save(23 to 30, 1 to 0, 0)
-        times = back()
+        val times = scheduleOnceAndCycle(23 to 30, 1 to 0, 0)
         assertTrue(wait { times.rows(R.id.rv_time_cycle_list) == listOf("23:30-01:00") })
         assertEquals(listOf("08:00-10:30"), times.rows(R.id.rv_time_once_list))
         assertEquals(listOf(90, 150), charger.timers.values.map { it.stopTime }.sorted())
