@@ -3,11 +3,16 @@
 // (protocol/mt/model and its V2_00 package).
 package standin
 
+import com.mt.iot.enums.ChargeModeEnum
 import com.mt.iot.enums.ConfItemEnum
 import com.mt.iot.enums.FixedValueOperationCodeEnum
 import com.mt.iot.enums.GunStatusEnum
+import com.mt.iot.enums.PileAlarmStatusEnum
+import com.mt.iot.enums.PileAlarmTypeEnum
+import com.mt.iot.enums.StopReasonEnum
 import com.mt.iot.protocol.BaseProtocolData
 import com.mt.iot.protocol.mt.model.MTChargModeConfDown
+import com.mt.iot.protocol.mt.model.MTChargeGunStatusUp
 import com.mt.iot.protocol.mt.model.MTLoginDown
 import com.mt.iot.protocol.mt.model.MTMaxChargCurrentConfDown
 import com.mt.iot.protocol.mt.model.MTMaxChargCurrentQueryDown
@@ -30,7 +35,9 @@ import com.mt.iot.protocol.mt.model.MTWhitelistCardDelDown
 import com.mt.iot.protocol.mt.model.MTWhitelistCardQueryDown
 import com.mt.iot.protocol.mt.model.MTWiffParmConfDown
 import com.mt.iot.protocol.mt.model.V2_00.MTLoginDownV2_00
+import com.mt.iot.util.CvsUtil
 import com.mt.iot.util.DataPackUtil
+import com.valroto.common.biz.enums.operation.PileAlarmTypeEnum as GunStateFlag
 import io.netty.buffer.ByteBuf
 import io.netty.buffer.Unpooled
 import java.time.LocalDate
@@ -66,10 +73,12 @@ internal class ChargerMt(c: ChargerStandIn) : ChargerProtocol(c) {
 
     /**
      * The bits MTChargeGunStatusUp reads: work status and the car's plug, the control pilot's
-     * state (1 no car, 2 car plugged, 3 charging), the work mode; then the readings, of which it
-     * has only an ambient 25 °C and the minutes left of a delayed start.
+     * state (1 no car, 2 car plugged, 3 charging), the work mode, each raised alarm's flag; then
+     * the readings, of which it has only an ambient 25 °C and the minutes left of a delayed start.
      */
     override fun gunState() = c.send(0x10, body {
+        val flags = IntArray(6)
+        for (type in c.alarms.keys) FLAGS[type]?.let { (i, bit) -> flags[i] = flags[i] or (1 shl bit) }
         u8(1)
         val status = if (c.gunState == GunStatusEnum.DELAY_START) 7 else c.gunState.code
         val pilot = when {
@@ -77,11 +86,11 @@ internal class ChargerMt(c: ChargerStandIn) : ChargerProtocol(c) {
             c.carPlugged -> 2
             else -> 1
         }
-        u8(status or (if (c.carPlugged) 0x20 else 0))
-        u8(0)
-        u8(pilot shl 2 or (if (c.carPlugged) 0x02 else 0))
-        u8(workMode shl 4)
-        u8(0); u8(0)
+        u8(status or (if (c.carPlugged) 0x20 else 0) or flags[0])
+        u8(flags[1])
+        u8(pilot shl 2 or (if (c.carPlugged) 0x02 else 0) or flags[2])
+        u8(workMode shl 4 or flags[3])
+        u8(flags[4]); u8(flags[5])
         writeZero(10)
         writeShortLE(25 + 50)
         writeShortLE(c.delayMinutes())
@@ -101,6 +110,26 @@ internal class ChargerMt(c: ChargerStandIn) : ChargerProtocol(c) {
             order(order)
         })
     }
+
+    /** Started by the app, with no card, billing or state of charge; the duration in minutes. */
+    override fun record(order: String, reason: StopReasonEnum) {
+        val now = System.currentTimeMillis()
+        val ms = now - c.chargingSince
+        val energy = (368 * ms / 3_600_000).toInt()
+        c.send(0x12, body {
+            u8(1); order(order); u8(ChargeModeEnum.PLATFORM_OR_APP.code)
+            writeInt(-1)
+            writeBytes(DataPackUtil.date2buf(c.chargingSince)); writeBytes(DataPackUtil.date2buf(now))
+            writeShortLE((ms / 60_000).toInt())
+            writeIntLE(c.meter); writeIntLE(c.meter + energy); writeShortLE(energy)
+            u8(code(CvsUtil::cvsMtStopCause, reason.code)); u8(0); u8(0)
+            writeZero(4 + 3 * 4 + 4 * 10)
+        })
+        c.meter += energy
+    }
+
+    /** MT reports its alarms as flags of its gun state. */
+    override fun alarms(list: Map<PileAlarmTypeEnum, PileAlarmStatusEnum>) = gunState()
 
     override fun delayOn() = c.params[ConfItemEnum.OFF_PEAK_HOUR_DELAY_ENABLE.code.toInt()]?.get(0)?.toInt() == 1
 
@@ -285,4 +314,24 @@ internal class ChargerMt(c: ChargerStandIn) : ChargerProtocol(c) {
     }
 
     private fun ByteBuf.order(orderSn: String) = DataPackUtil.parserOrderSn(orderSn).forEach { writeByte(it.toInt()) }
+
+    companion object {
+        /**
+         * Each alarm's flag in the gun state: its status byte (0 to 5) and bit, found by decoding
+         * each bit alone with MTChargeGunStatusUp and naming the field it sets as
+         * MTGunStateUpHandler does.
+         */
+        private val FLAGS: Map<PileAlarmTypeEnum, Pair<Int, Int>> by lazy {
+            val fields = MTChargeGunStatusUp::class.java.declaredFields.filter { it.type == Byte::class.javaPrimitiveType }.onEach { it.isAccessible = true }
+            val flags = HashMap<PileAlarmTypeEnum, Pair<Int, Int>>()
+            for (i in 0 until 6) for (bit in 0 until 8) {
+                val up = MTChargeGunStatusUp().apply { fromBytes(ByteArray(25).also { it[1 + i] = (1 shl bit).toByte() }) }
+                for (f in fields) {
+                    val type = GunStateFlag.getEnum(f.name)?.let { PileAlarmTypeEnum.getPileAlarmTypeEnum(it.message) } ?: continue
+                    if (f.getByte(up).toInt() == 1) flags.putIfAbsent(type, i to bit)
+                }
+            }
+            flags
+        }
+    }
 }

@@ -1,9 +1,10 @@
 // Stands in for the charger, the device the app reaches over Bluetooth LE, which can't be had
-// here: one charger in range that the FastBle stand-in (com.clj.fastble.BleTransport) scans,
-// connects to, subscribes to and writes to. It reads each frame the app writes with the project's
-// own com.mt.iot codec and answers with the frames the charger sends back. This file holds the
-// link, the framing and what the charger keeps; ChargerWm.kt and ChargerMt.kt answer the commands
-// of each protocol.
+// here: the chargers in range, each on its own MAC address, that the FastBle stand-in
+// (com.clj.fastble.BleTransport) scans, connects to, subscribes to and writes to. Each reads every
+// frame the app writes with the project's own com.mt.iot codec and answers with the frames the
+// charger sends back, and reports on its own what a charger does (gun state, meter readings,
+// charge records, alarms). This file holds the link, the framing and what the charger keeps;
+// ChargerWm.kt and ChargerMt.kt answer the commands of each protocol.
 package standin
 
 import android.bluetooth.BluetoothAdapter
@@ -14,6 +15,9 @@ import com.clj.fastble.BleTransport
 import com.clj.fastble.data.BleDevice
 import com.mt.iot.enums.BeginSignEnum
 import com.mt.iot.enums.GunStatusEnum
+import com.mt.iot.enums.PileAlarmStatusEnum
+import com.mt.iot.enums.PileAlarmTypeEnum
+import com.mt.iot.enums.StopReasonEnum
 import com.mt.iot.gateway.dto.BusinessData
 import com.mt.iot.gateway.service.ProtocolSerialize
 import com.mt.iot.protocol.BaseProtocolData
@@ -56,7 +60,7 @@ class ChargerStandIn @JvmOverloads constructor(
     var carPlugged = false
         @Synchronized set(value) {
             field = value
-            if (!value) charging = null
+            if (!value) charging?.let { ended(it, StopReasonEnum.ABNORMAL_DRAW) }
             gun(if (value) GunStatusEnum.INSERT_GUN else GunStatusEnum.FREE)
         }
 
@@ -70,11 +74,27 @@ class ChargerStandIn @JvmOverloads constructor(
         if (reading != null) endRead()
     }
 
+    /**
+     * Raises an alarm (ALARM or FAULT) or clears it (NORMAL) and reports it as its protocol does:
+     * WM in its alarm frame, MT in the flags of its gun state.
+     */
+    @Synchronized
+    fun alarm(type: PileAlarmTypeEnum, status: PileAlarmStatusEnum) {
+        if (status == PileAlarmStatusEnum.NORMAL) alarms.remove(type) else alarms[type] = status
+        if (online) answers.alarms(mapOf(type to status))
+    }
+
     internal var gunState = GunStatusEnum.FREE
     /** The order being charged, or null. */
     internal var charging: String? = null
     /** When the order being charged started. */
     internal var chargingSince = 0L
+    /** The meter's reading, in 0.01 kWh. */
+    internal var meter = 0
+    /** The alarms raised and not cleared. */
+    internal val alarms = LinkedHashMap<PileAlarmTypeEnum, PileAlarmStatusEnum>()
+    /** Every frame the app wrote, as decoded, oldest first. */
+    internal val received = ArrayList<BaseProtocolData>()
     internal val cards = LinkedHashSet<String>()
     internal var cardAtReader: String? = null
     /** The id of the card read waiting for a card, and when it gives up. */
@@ -148,7 +168,7 @@ class ChargerStandIn @JvmOverloads constructor(
             } catch (e: RuntimeException) {
                 null
             }
-            down?.let { answers.answer(it, frame.copyOfRange(38, size - 1)) }
+            down?.let { received.add(it); answers.answer(it, frame.copyOfRange(38, size - 1)) }
             bytes = bytes.copyOfRange(size, bytes.size)
         }
         inbox.reset()
@@ -229,10 +249,15 @@ class ChargerStandIn @JvmOverloads constructor(
     }
 
     internal fun stopCharging(): Boolean {
-        if (charging == null) return false
-        charging = null
+        ended(charging ?: return false, StopReasonEnum.COMMAND_STOP)
         gun(GunStatusEnum.STOP)
         return true
+    }
+
+    /** Ends the charge of order and sends its record, as a charger does when a charge ends. */
+    private fun ended(order: String, reason: StopReasonEnum) {
+        charging = null
+        if (online) answers.record(order, reason)
     }
 
     /** Waits up to seconds for a card at the reader; id is the request's id. */
@@ -265,7 +290,7 @@ class ChargerStandIn @JvmOverloads constructor(
         downloaded?.let { softwareVersion = it }
         downloaded = null
         upgrade = null
-        charging = null
+        charging?.let { ended(it, StopReasonEnum.COMMAND_STOP) }
         if (gunState == GunStatusEnum.CHARGE || gunState == GunStatusEnum.STOP) gunState = GunStatusEnum.INSERT_GUN
         poweredUp = true
         online = false
@@ -300,7 +325,10 @@ class ChargerStandIn @JvmOverloads constructor(
         const val NOTIFY = "0000c305-0000-1000-8000-00805f9b34fb"
         const val WRITE = "0000c304-0000-1000-8000-00805f9b34fb"
 
-        /** Plugs a charger of this protocol and version into the app's BleManager. */
+        /**
+         * Puts a charger of this protocol and version in range of the app's BleManager, beside the
+         * ones installed before; one on the same MAC address replaces the charger there.
+         */
         @JvmStatic
         @JvmOverloads
         fun install(
@@ -308,7 +336,10 @@ class ChargerStandIn @JvmOverloads constructor(
             version: String = "3.00",
             serial: String = "EVC0000001",
             mac: String = "C0:FF:EE:00:00:01"
-        ): ChargerStandIn = ChargerStandIn(protocol, version, serial, mac).also { BleManager.getInstance().setTransport(it) }
+        ): ChargerStandIn = ChargerStandIn(protocol, version, serial, mac).also {
+            val radio = BleManager.getInstance().transport as? Radio ?: Radio().also { r -> BleManager.getInstance().setTransport(r) }
+            radio.chargers[mac] = it
+        }
 
         /** The frame classes of every protocol and version, as util/IotInit.kt registers them. */
         private val codec: ChargeProtocol by lazy {
@@ -323,6 +354,19 @@ class ChargerStandIn @JvmOverloads constructor(
                 HandlerInit.protocolBeanV2_10, HandlerInit.protocolBeanV2_11, HandlerInit.protocolBeanV3_00
             ).map { Frames(it) }).apply { init() }
         }
+    }
+
+    /** The chargers in range by MAC address: each device the app reaches goes to its own charger. */
+    private class Radio : BleTransport {
+        val chargers = LinkedHashMap<String, ChargerStandIn>()
+
+        override fun scan(): List<BleDevice> = chargers.values.flatMap { it.scan() }
+        override fun connect(device: BleDevice): BluetoothGatt? = chargers[device.mac]?.connect(device)
+        override fun disconnect(device: BleDevice) { chargers[device.mac]?.disconnect(device) }
+        override fun notify(device: BleDevice, serviceUuid: String, characteristicUuid: String, listener: Consumer<ByteArray>) =
+            chargers[device.mac]?.notify(device, serviceUuid, characteristicUuid, listener) ?: false
+        override fun write(device: BleDevice, serviceUuid: String, characteristicUuid: String, data: ByteArray) =
+            chargers[device.mac]?.write(device, serviceUuid, characteristicUuid, data) ?: false
     }
 
     /** One version's frame classes; the charger needs no handlers. */
@@ -347,12 +391,19 @@ internal abstract class ChargerProtocol(val c: ChargerStandIn) {
     abstract fun answer(down: BaseProtocolData, body: ByteArray)
     /** Ends the card read with id: the card at the reader, or null when it timed out. */
     abstract fun cardRead(id: Int, card: String?)
+    /** The record of order, whose charge has just ended for reason: its times, duration and energy. */
+    abstract fun record(order: String, reason: StopReasonEnum)
+    /** Reports alarms that were raised or cleared (NORMAL). */
+    abstract fun alarms(list: Map<PileAlarmTypeEnum, PileAlarmStatusEnum>)
     abstract fun delayOn(): Boolean
     /** The off-peak windows a delayed start waits for. */
     abstract fun offPeak(): Collection<ChargerTimer>
 
     /** version >= v, both "M.mm". */
     fun atLeast(v: String) = c.version >= v
+
+    /** The protocol's code that the project's converter (CvsUtil) turns into value. */
+    fun code(convert: (Int) -> Int?, value: Int) = (0..0xff).first { convert(it) == value }
 
     fun body(write: ByteBuf.() -> Unit): ByteArray {
         val buf = Unpooled.buffer()

@@ -5,9 +5,13 @@ package standin
 
 import com.mt.iot.datapack.bean.dto.WmRemoteParmaSetDto
 import com.mt.iot.datapack.service.WmService
+import com.mt.iot.enums.ChargeModeEnum
+import com.mt.iot.enums.PileAlarmStatusEnum
+import com.mt.iot.enums.PileAlarmTypeEnum
 import com.mt.iot.enums.PileUnitTypeEnumV2_10
 import com.mt.iot.enums.RemoteConfEnum
 import com.mt.iot.enums.RemoteEventTriggerTypeEnum
+import com.mt.iot.enums.StopReasonEnum
 import com.mt.iot.protocol.BaseProtocolData
 import com.mt.iot.protocol.wm.model.WmDataPackInviteChargeControl
 import com.mt.iot.protocol.wm.model.WmDataPackInviteChargeQuery
@@ -34,6 +38,7 @@ import com.mt.iot.protocol.wm.model.V3_00.WmDataPackOfflineCardAuthorV3_00
 import com.mt.iot.protocol.wm.model.V3_00.WmDataPackOfflineCardQueryV3_00
 import com.mt.iot.protocol.wm.model.V3_00.WmDataPackOfflineCardReadV3_00
 import com.mt.iot.protocol.wm.model.V3_00.WmDataPackStopChargeV3_00
+import com.mt.iot.util.CvsUtil
 import com.mt.iot.util.DataPackUtil
 import io.netty.buffer.ByteBuf
 import io.netty.buffer.Unpooled
@@ -90,6 +95,38 @@ internal class ChargerWm(c: ChargerStandIn) : ChargerProtocol(c) {
         })
     }
 
+    /** Started by the app, with no card and no timed charge; the times in BCD, the duration in minutes. */
+    override fun record(order: String, reason: StopReasonEnum) {
+        val now = System.currentTimeMillis()
+        val ms = now - c.chargingSince
+        val energy = (368 * ms / 3_600_000).toInt()
+        c.send(0x0019, body {
+            writeShortLE(c.trace()); u8(1); writeBytes(DataPackUtil.orderSnStr2Byte(order))
+            writeShortLE(code(CvsUtil::cvsWmStopCause, reason.code))
+            u8(code(CvsUtil::cvsWmChargeMode, ChargeModeEnum.PLATFORM_OR_APP.code))
+            if (atLeast("3.00")) writeZero(8)
+            u8(0)
+            if (atLeast("3.00")) text("", 32) else writeInt(-1)
+            writeBytes(DataPackUtil.date2Bcdbuf(c.chargingSince)); writeBytes(DataPackUtil.date2Bcdbuf(now))
+            writeShortLE((ms / 60_000).toInt())
+            writeIntLE(c.meter); writeIntLE(c.meter + energy); writeIntLE(energy)
+            u8(0)
+        })
+        c.meter += energy
+    }
+
+    /** Each alarm as the unit and sub-unit whose alarm code (PileUnitTypeEnumV2_10) is its type, with its state. */
+    override fun alarms(list: Map<PileAlarmTypeEnum, PileAlarmStatusEnum>) = c.send(0x000A, body {
+        val units = list.mapNotNull { (type, status) ->
+            PileUnitTypeEnumV2_10.values().firstOrNull { it.type.toInt() == 1 && it.alarmCode == type.code }?.to(status)
+        }
+        writeShortLE(c.trace())
+        u8(units.size)
+        for ((unit, status) in units) {
+            u8(1); u8(unit.unitIndex.toInt()); u8(unit.unitChildIndex.toInt()); u8(status.code)
+        }
+    })
+
     override fun delayOn() = param(RemoteConfEnum.OFF_PEAK_HOUR_DELAY_ENABLE)[0].toInt() == 1
 
     override fun offPeak(): Collection<ChargerTimer> = windows.values
@@ -130,6 +167,7 @@ internal class ChargerWm(c: ChargerStandIn) : ChargerProtocol(c) {
                     RemoteEventTriggerTypeEnum.SOFT_RESTART_PILE.code -> c.restart()
                     RemoteEventTriggerTypeEnum.CANCEL_UPGRADE.code -> c.upgrade = null
                     RemoteEventTriggerTypeEnum.GUN_STATE_UP.code -> gunState()
+                    RemoteEventTriggerTypeEnum.ALARM_CALL.code -> alarms(c.alarms)
                 }
             }
             is WmDataPackRunDataV2_11 -> c.send(0x000B, body {

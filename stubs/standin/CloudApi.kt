@@ -538,7 +538,8 @@ internal class CloudApi : Dispatcher() {
             val p = pile(c, r.pileID)
             val code = r.orderNo ?: refuse(CloudFail.OTHER_ERRORS)
             st.orders.removeAll { it.orderCode == code && it.pileId == p.pileId }
-            st.orders.add(CloudOrder(code, p.pileId, r.gunID, r.cardNo ?: "", r.beginTime ?: 0, r.endTime ?: 0, r.duration, r.energyPower, r.stopReason ?: ""))
+            // the app sends the duration in minutes; the order list gives seconds
+            st.orders.add(CloudOrder(code, p.pileId, r.gunID, r.cardNo ?: "", r.beginTime ?: 0, r.endTime ?: 0, r.duration * 60, r.energyPower, r.stopReason ?: ""))
             OrderUploadResult().apply { orderNo = code }
         }
         c.on("POST c/app/v0/order/list") -> {
@@ -594,7 +595,7 @@ internal class CloudApi : Dispatcher() {
             p.cards.clear()
             r.whitelists.forEach { w ->
                 val no = w.cardNo ?: return@forEach
-                p.cards.add(old[no]?.apply { w.nickName?.let { nickName = it } } ?: CloudCard(st.nextId("C"), no, w.nickName, null))
+                p.cards.add(old[no]?.apply { w.nickName?.takeIf { it.isNotEmpty() }?.let { nickName = it } } ?: CloudCard(st.nextId("C"), no, w.nickName, null))
             }
             p.cards.map { WhiteCardRequestSync(it.cardId, p.pileId, it.cardNo, it.nickName, true) }
         }
@@ -689,7 +690,9 @@ internal class CloudApi : Dispatcher() {
         }
         c.on("GET p/basic/app/v1/charger-groups/checkOpenLb/{chargerId}/{lbValue}") -> {
             val p = pile(c, c.v("chargerId"))
-            if (st.groups.values.any { p.pileId in it.pileIds && it.loadBalanceFlag == 1 }) 1 else 0
+            // the value the charger's group wants, or 2 (nothing to set) when the charger has it already
+            val wanted = if (st.groups.values.any { p.pileId in it.pileIds && it.loadBalanceFlag == 1 }) 1 else 0
+            if (c.v("lbValue").toIntOrNull() == wanted) 2 else wanted
         }
         c.on("GET p/basic/app/v1/charger-groups/checkExistByUser") ->
             st.groups.values.any { it.owner == c.me.email } || st.chargers.values.any { it.owner == c.me.email && Contants.STLB in it.functions }

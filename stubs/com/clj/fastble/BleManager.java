@@ -73,6 +73,11 @@ public class BleManager {
         this.transport = transport;
     }
 
+    /** What carries the radio work now, or null. */
+    public BleTransport getTransport() {
+        return transport;
+    }
+
     public BleManager enableLog(boolean enable) {
         log = enable;
         return this;

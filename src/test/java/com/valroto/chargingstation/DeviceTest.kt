@@ -24,6 +24,8 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureManager
 import com.mt.iot.enums.PileAlarmStatusEnum
 import com.mt.iot.enums.PileAlarmTypeEnum
+import com.mt.iot.enums.RemoteConfEnum
+import com.mt.iot.protocol.wm.model.WmDataPackRemoteParmSet
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.valroto.chargingstation.ble.BleUtils
@@ -49,6 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.ChargerStandIn
 import standin.CloudCard
+import standin.CloudGroup
 import standin.CloudOrder
 import standin.CloudStandIn
 import java.time.LocalDate
@@ -137,12 +140,15 @@ class DeviceTest {
     fun deviceList() {
         CloudStandIn.seedPile("P1", "EVC0000001", me)
         CloudStandIn.seedPile("P2", "EVC0000002", me, online = false)
+        CloudStandIn.seedPile("P3", "EVC0000003", me, online = false)
         ChargerStandIn.install(serial = "EVC0000001")
+        ChargerStandIn.install(serial = "EVC0000003", mac = "C0:FF:EE:00:01:01")
         val main = signIn()
         val local = main.findViewById<RecyclerView>(R.id.srv_local_device)
         val cloud = main.findViewById<RecyclerView>(R.id.srv_cloud_device)
-        AppDriver.idleUntil { rows(local).size == 2 && rows(local)[0].contains("-60") }
-        assertEquals(listOf(listOf("EVC0000001", "EVC0000001", "-60"), listOf("EVC0000002", "EVC0000002", main.getString(R.string.No_signal))), rows(local))
+        AppDriver.idleUntil { rows(local).size == 3 && rows(local)[0].contains("-60") && rows(local)[2].contains("-60") }
+        assertEquals(listOf(listOf("EVC0000001", "EVC0000001", "-60"), listOf("EVC0000002", "EVC0000002", main.getString(R.string.No_signal)),
+            listOf("EVC0000003", "EVC0000003", "-60")), rows(local))
         assertEquals(listOf(listOf("EVC0000001", "EVC0000001")), rows(cloud))
 
         main.type(R.id.et_search, "0002")
@@ -158,8 +164,8 @@ class DeviceTest {
 
         swipeMenu(local, 0, 1)
         dialog(main, main.getString(R.string.Whether_to_exit_the_current_account)).dialog!!.findViewById<View>(R.id.save).performClick()
-        AppDriver.idleUntil { rows(local).size == 1 && rows(local)[0][1] == "EVC0000001" }
-        assertEquals(listOf("EVC0000001"), rows(local).map { it[1] })
+        AppDriver.idleUntil { rows(local).size == 2 && rows(local)[0][1] == "EVC0000001" }
+        assertEquals(listOf("EVC0000001", "EVC0000003"), rows(local).map { it[1] })
         assertEquals(null, CloudStandIn.pile("P2")!!.owner)
     }
 
@@ -198,8 +204,15 @@ class DeviceTest {
         assertTrue(idleFor(6000) { text(device, R.id.tv_charge_power) != "-" })
         assertEquals(listOf("230", "16", "3.68"), listOf(R.id.tv_charge_voltage, R.id.tv_recharge_current, R.id.tv_charge_power).map { text(device, it) })
 
+        charger.chargingSince -= 120_000 // as if it had charged two minutes
         device.click(R.id.cl_stop_charge)
         assertTrue(idleFor(10000) { charger.charging == null && text(device, R.id.tv_state) == device.getString(R.string.Stop) })
+        // The charger's record of the charge reaches the records tab, with its duration.
+        val main = opened.first { it.get() is MainActivity }.get()
+        assertTrue(idleFor(6000) { CloudStandIn.orders().isNotEmpty() })
+        main.click(R.id.ll_record)
+        val records = main.findViewById<RecyclerView>(R.id.rv_record_list)
+        assertTrue(idleFor(6000) { rows(records).singleOrNull()?.contains("00:02:00") == true })
 
         // The link drops: the screen goes offline and offers to connect again.
         BleManager.getInstance().disconnect(BleUtils.pileVo!!.device)
@@ -310,6 +323,35 @@ class DeviceTest {
         assertTrue(idleFor(6000) { state(R.string.Water_Immersion) == fault.getString(R.string.Warning) })
         CloudStandIn.alarm("P1", PileAlarmTypeEnum.ENTRANCE_GUARD_FAULT, PileAlarmStatusEnum.NORMAL)
         assertTrue(idleFor(6000) { state(R.string.Access_Control) == fault.getString(R.string.Normal) })
+    }
+
+    @Test
+    fun faultsOverBluetooth() {
+        CloudStandIn.seedPile("P1", "EVC0000001", me, online = false)
+        val charger = ChargerStandIn.install(serial = "EVC0000001")
+        val device = openOverBluetooth(charger)
+        device.click(R.id.iv_right)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.sll_charge_fault).performClick()
+        val fault = next()
+        val list = fault.findViewById<RecyclerView>(R.id.rv_fault_list)
+        fun state(name: Int) = rows(list).first { it[0] == fault.getString(name) }[1]
+        charger.alarm(PileAlarmTypeEnum.FLOODING_FAULT, PileAlarmStatusEnum.ALARM)
+        assertTrue(idleFor(6000) { state(R.string.Water_Immersion) == fault.getString(R.string.Warning) })
+        charger.alarm(PileAlarmTypeEnum.FLOODING_FAULT, PileAlarmStatusEnum.NORMAL)
+        assertTrue(idleFor(6000) { state(R.string.Water_Immersion) == fault.getString(R.string.Normal) })
+    }
+
+    @Test
+    fun loadBalanceOverBluetooth() {
+        CloudStandIn.seedPile("P1", "EVC0000001", me, online = false)
+        CloudStandIn.groups["G1"] = CloudGroup("G1", "Garage", 0, 1, me).apply { pileIds.add("P1") }
+        val charger = ChargerStandIn.install(serial = "EVC0000001")
+        openOverBluetooth(charger)
+        idleFor(4000)
+        // Its group balances the load: the app turns STATION_LB_ENABLE on once, and no more once the charger has it.
+        val lb = RemoteConfEnum.STATION_LB_ENABLE.code
+        assertEquals(1, charger.received.count { it is WmDataPackRemoteParmSet && it.list.any { p -> p.index == lb } })
+        assertEquals(listOf<Byte>(1), charger.params[lb.toInt()]?.toList())
     }
 
     /** Taps row [index] of the list popup that is showing. */
