@@ -106,26 +106,22 @@ internal class ChargerMt(c: ChargerStandIn) : ChargerProtocol(c) {
             writeShortLE(2300); writeShortLE(0); writeShortLE(0)
             writeShortLE(1600); writeShortLE(0); writeShortLE(0)
             writeShortLE(368); writeShortLE((ms / 60_000).toInt()); u8(25 + 50)
-            writeShortLE((368 * ms / 3_600_000).toInt()); writeIntLE(0)
+            writeShortLE(c.energy(ms)); writeIntLE(0)
             order(order)
         })
     }
 
     /** Started by the app, with no card, billing or state of charge; the duration in minutes. */
-    override fun record(order: String, reason: StopReasonEnum) {
-        val now = System.currentTimeMillis()
-        val ms = now - c.chargingSince
-        val energy = (368 * ms / 3_600_000).toInt()
+    override fun record(order: String, reason: StopReasonEnum, end: Long, energy: Int) {
         c.send(0x12, body {
             u8(1); order(order); u8(ChargeModeEnum.PLATFORM_OR_APP.code)
             writeInt(-1)
-            writeBytes(DataPackUtil.date2buf(c.chargingSince)); writeBytes(DataPackUtil.date2buf(now))
-            writeShortLE((ms / 60_000).toInt())
+            writeBytes(DataPackUtil.date2buf(c.chargingSince)); writeBytes(DataPackUtil.date2buf(end))
+            writeShortLE(((end - c.chargingSince) / 60_000).toInt())
             writeIntLE(c.meter); writeIntLE(c.meter + energy); writeShortLE(energy)
             u8(code(CvsUtil::cvsMtStopCause, reason.code)); u8(0); u8(0)
             writeZero(4 + 3 * 4 + 4 * 10)
         })
-        c.meter += energy
     }
 
     /** MT reports its alarms as flags of its gun state. */

@@ -257,8 +257,15 @@ class ChargerStandIn @JvmOverloads constructor(
     /** Ends the charge of order and sends its record, as a charger does when a charge ends. */
     private fun ended(order: String, reason: StopReasonEnum) {
         charging = null
-        if (online) answers.record(order, reason)
+        if (!online) return
+        val now = System.currentTimeMillis()
+        val energy = energy(now - chargingSince)
+        answers.record(order, reason, now, energy)
+        meter += energy
     }
+
+    /** The energy, in 0.01 kWh, that a charge at 3.68 kW gives in ms. */
+    internal fun energy(ms: Long) = (368 * ms / 3_600_000).toInt()
 
     /** Waits up to seconds for a card at the reader; id is the request's id. */
     internal fun startRead(id: Int, seconds: Int) {
@@ -391,8 +398,8 @@ internal abstract class ChargerProtocol(val c: ChargerStandIn) {
     abstract fun answer(down: BaseProtocolData, body: ByteArray)
     /** Ends the card read with id: the card at the reader, or null when it timed out. */
     abstract fun cardRead(id: Int, card: String?)
-    /** The record of order, whose charge has just ended for reason: its times, duration and energy. */
-    abstract fun record(order: String, reason: StopReasonEnum)
+    /** The record of order, whose charge has just ended at end for reason: its times, duration and energy (0.01 kWh). */
+    abstract fun record(order: String, reason: StopReasonEnum, end: Long, energy: Int)
     /** Reports alarms that were raised or cleared (NORMAL). */
     abstract fun alarms(list: Map<PileAlarmTypeEnum, PileAlarmStatusEnum>)
     abstract fun delayOn(): Boolean

@@ -89,17 +89,14 @@ internal class ChargerWm(c: ChargerStandIn) : ChargerProtocol(c) {
             u8(1); writeBytes(DataPackUtil.orderSnStr2Byte(order)); writeShortLE(0)
             writeShortLE(2300); writeShortLE(0); writeShortLE(0)
             writeShortLE(160); writeShortLE(0); writeShortLE(0)
-            writeIntLE(368); writeIntLE((368 * ms / 3_600_000).toInt()); writeShortLE((ms / 60_000).toInt())
+            writeIntLE(368); writeIntLE(c.energy(ms)); writeShortLE((ms / 60_000).toInt())
             writeIntLE(0)
             if (atLeast("3.00")) writeIntLE(0)
         })
     }
 
     /** Started by the app, with no card and no timed charge; the times in BCD, the duration in minutes. */
-    override fun record(order: String, reason: StopReasonEnum) {
-        val now = System.currentTimeMillis()
-        val ms = now - c.chargingSince
-        val energy = (368 * ms / 3_600_000).toInt()
+    override fun record(order: String, reason: StopReasonEnum, end: Long, energy: Int) {
         c.send(0x0019, body {
             writeShortLE(c.trace()); u8(1); writeBytes(DataPackUtil.orderSnStr2Byte(order))
             writeShortLE(code(CvsUtil::cvsWmStopCause, reason.code))
@@ -107,12 +104,11 @@ internal class ChargerWm(c: ChargerStandIn) : ChargerProtocol(c) {
             if (atLeast("3.00")) writeZero(8)
             u8(0)
             if (atLeast("3.00")) text("", 32) else writeInt(-1)
-            writeBytes(DataPackUtil.date2Bcdbuf(c.chargingSince)); writeBytes(DataPackUtil.date2Bcdbuf(now))
-            writeShortLE((ms / 60_000).toInt())
+            writeBytes(DataPackUtil.date2Bcdbuf(c.chargingSince)); writeBytes(DataPackUtil.date2Bcdbuf(end))
+            writeShortLE(((end - c.chargingSince) / 60_000).toInt())
             writeIntLE(c.meter); writeIntLE(c.meter + energy); writeIntLE(energy)
             u8(0)
         })
-        c.meter += energy
     }
 
     /** Each alarm as the unit and sub-unit whose alarm code (PileUnitTypeEnumV2_10) is its type, with its state. */
