@@ -340,18 +340,33 @@ class DeviceTest {
 
     @Test
     fun faultsOverBluetooth() {
+        faultsOverBluetooth("WM", "3.00", R.string.Water_Immersion, R.string.Leakage_Current, R.string.Warning)
+    }
+
+    /** An MT charger lists only its active alarms: those it leaves out show as normal again. */
+    @Test
+    fun faultsOverBluetoothOnMt() {
+        faultsOverBluetooth("MT", "2.00", R.string.Water_Immersion_Fault, R.string.Leakage_Fault, R.string.Fault)
+    }
+
+    /** Raises water immersion and leakage with the faults screen open, then clears one and the other. */
+    private fun faultsOverBluetooth(protocol: String, version: String, flooding: Int, leakage: Int, raised: Int) {
         CloudStandIn.seedPile("P1", "EVC0000001", me, online = false)
-        val charger = ChargerStandIn.install(serial = "EVC0000001")
+        val charger = ChargerStandIn.install(protocol, version, "EVC0000001")
         val device = openOverBluetooth(charger)
         device.click(R.id.iv_right)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.sll_charge_fault).performClick()
         val fault = next()
         val list = fault.findViewById<RecyclerView>(R.id.rv_fault_list)
-        fun state(name: Int) = rows(list).first { it[0] == fault.getString(name) }[1]
+        fun states() = listOf(flooding, leakage).map { name -> rows(list).first { it[0] == fault.getString(name) }[1] }
+        val (up, normal) = fault.getString(raised) to fault.getString(R.string.Normal)
         charger.alarm(PileAlarmTypeEnum.FLOODING_FAULT, PileAlarmStatusEnum.ALARM)
-        assertTrue(idleFor(6000) { state(R.string.Water_Immersion) == fault.getString(R.string.Warning) })
+        charger.alarm(PileAlarmTypeEnum.LEAKAGE_FAULT, PileAlarmStatusEnum.ALARM)
+        assertTrue(idleFor(6000) { states() == listOf(up, up) })
         charger.alarm(PileAlarmTypeEnum.FLOODING_FAULT, PileAlarmStatusEnum.NORMAL)
-        assertTrue(idleFor(6000) { state(R.string.Water_Immersion) == fault.getString(R.string.Normal) })
+        assertTrue(idleFor(6000) { states() == listOf(normal, up) })
+        charger.alarm(PileAlarmTypeEnum.LEAKAGE_FAULT, PileAlarmStatusEnum.NORMAL)
+        assertTrue(idleFor(6000) { states() == listOf(normal, normal) })
     }
 
     @Test

@@ -69,6 +69,8 @@ class FaultActivity : BleViewBindingActivity<ActivityFaultBinding>() {
             dismissProgress()
         }
         BleUtils.wmDataPackAlarmCallBack.observe(this) {
+            // An MT pack lists only the active alarms: those it leaves out are normal again.
+            if (BleUtils.protocolType == BleUtils.E1) alarms.replaceAll { _, _ -> 0 }
             it.alarmDataList?.forEach { alarm ->
                 val code = alarm.alarmName?.code ?: return@forEach
                 val state = alarm.alarmStatus?.code ?: 0

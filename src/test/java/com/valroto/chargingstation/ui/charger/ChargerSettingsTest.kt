@@ -59,9 +59,10 @@ class ChargerSettingsTest {
         AppDriver.serveWebSocket()
     }
 
+    /** Finishes each screen, as leaving the app does: the network screen stops its Wi-Fi scans only then. */
     @After
     fun close() {
-        stack.reversed().forEach { it.pause().stop().destroy() }
+        stack.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
     }
 
     /** Runs the main looper, its clock moving, while background work runs, until [done]. */
@@ -148,6 +149,11 @@ class ChargerSettingsTest {
         CloudStandIn.pile("P1")!!.functions.add("ATPAS")
         var set = device().more(R.id.sll_charge_setting)
         assertEquals("16", set.text(R.id.et_current_limit))
+        // Below the charger's own minimum (6 A): the message gives that minimum.
+        set.type(R.id.et_current_limit, "4")
+        set.click(R.id.stv_set_current)
+        assertTrue(toasted("Current shall not be lower than 6A"))
+        wait(3000)
         set.type(R.id.et_current_limit, "20")
         set.click(R.id.stv_set_current)
         assertTrue(toasted(set.getString(R.string.Set_successfully)))

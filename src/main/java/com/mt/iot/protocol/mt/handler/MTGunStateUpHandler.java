@@ -48,7 +48,8 @@ public class MTGunStateUpHandler implements UpHandler<MTChargeGunStatusUp> {
         Boolean needCach = false;
         // With no cache entry a fresh dto is used, so the first frame for a gun reports its state,
         // its mode and any alarms.
-        CacheMtGunStateDto cacheDto = cacheUtil.getCacheMtGunStateDto(up.getChargingPileSn(), (int) up.getGunNum());
+        CacheMtGunStateDto cached = cacheUtil.getCacheMtGunStateDto(up.getChargingPileSn(), (int) up.getGunNum());
+        CacheMtGunStateDto cacheDto = cached;
         if(cacheDto == null){
             cacheDto=new CacheMtGunStateDto();
         }
@@ -80,7 +81,8 @@ public class MTGunStateUpHandler implements UpHandler<MTChargeGunStatusUp> {
             remoteParamQueryToPlatform.setParamList(paramList);
             dataList.add(remoteParamQueryToPlatform);
         }
-        List<PileAlarmDto> alarmList = applyAlarm(up,cacheDto);
+        // With no cache entry there is nothing to compare with: the list is reported, also empty.
+        List<PileAlarmDto> alarmList = applyAlarm(up,cached);
         if(alarmList != null){
             needCach =true;
             cacheDto.setAlarmDataList(alarmList);
