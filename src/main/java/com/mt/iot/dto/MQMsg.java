@@ -45,16 +45,15 @@ public class MQMsg implements Serializable {
      */
     public static MQMsg deserializeFromBytes(String text){
         if(!text.contains("->")){
-            // If the text is not valid Base64, this decode throws IllegalArgumentException instead
-            // of returning null.
-            log.info("MQMsg deserializeFromBytes not rule:{}", Base64.getDecoder().decode(text));
+            // The text is logged as received and null is returned.
+            log.info("MQMsg deserializeFromBytes not rule:{}", text);
             return null;
         }
         // split drops trailing empty strings, so "a->" gives one item and returns null. "->x"
         // passes this check, but the constructor then rejects its blank mark.
         String[] items = text.split("\\->");
         if(items.length!=2){
-            log.info("MQMsg deserializeFromBytes length not rule:{}", Base64.getDecoder().decode(text));
+            log.info("MQMsg deserializeFromBytes length not rule:{}", text);
             return null;
         }
         String mark = items[0];
