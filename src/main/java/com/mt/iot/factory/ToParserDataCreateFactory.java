@@ -46,7 +46,10 @@ public class ToParserDataCreateFactory extends BaseDataCreateFactory implements 
             Map<String, String> map = cacheService.getPileAndGunCode(gunId);
             // Integer.valueOf throws NumberFormatException if the cached gunCode is not a numeric
             // string.
-            data.setGunCode(Integer.valueOf(MapUtil.getStr(map, "gunCode")));
+            String gunCode = MapUtil.getStr(map, "gunCode");
+            if (StrUtil.isNotEmpty(gunCode)) {
+                data.setGunCode(Integer.valueOf(gunCode));
+            }
         }
         return data;
     }
