@@ -57,7 +57,10 @@ public class ToPlatformDataCreateFactory extends BaseDataCreateFactory implement
         if (StrUtil.isNotEmpty(gunId)) {
             Map<String, String> map = cacheService.getPileAndGunCode(gunId);
             // Throws NumberFormatException when the cached gunCode is not a numeric string.
-            data.setGunCode(Integer.valueOf(MapUtil.getStr(map, "gunCode")));
+            String gunCode = MapUtil.getStr(map, "gunCode");
+            if (StrUtil.isNotEmpty(gunCode)) {
+                data.setGunCode(Integer.valueOf(gunCode));
+            }
         }
         data.setGatewayReceiveTime(gatewayReceiveTime);
         data.setParserReceiveTime(parserReceiveTime);
