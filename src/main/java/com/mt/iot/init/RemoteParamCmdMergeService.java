@@ -108,8 +108,8 @@ public class RemoteParamCmdMergeService {
                 public void run() {
                     // Declared outside the loop so the catch block can log the last task taken.
                     String pileId = null, configId = null;
-                    try {
-                        while (true) {
+                    while (true) {
+                        try {
                             // Blocks until some task's delay has expired; each task is handed to
                             // only one of the worker threads.
                             RemoteParamDelayTask remoteParamDelayTask = remoteParamDelayQueue.take();
@@ -122,9 +122,12 @@ public class RemoteParamCmdMergeService {
                             if (pileBaseData != null) {
                                 remoteParamCmdMergeDelayService.callback(pileBaseData);
                             }
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                            return;
+                        } catch (Exception e) {
+                            log.error("RemoteParamDelayTask pileId:{},configId:{}", pileId, configId, e);
                         }
-                    } catch (Exception e) {
-                        log.error("RemoteParamDelayTask pileId:{},configId:{}", pileId, configId, e);
                     }
 
                 }
