@@ -111,6 +111,8 @@ public class MTRemoteParmSetUpHandler implements UpHandler<MTPileFixedValueConfU
             remoteParamRespDto.setDataType(RemoteSetEnum.S2_TIMEOUT_ENABLE_FLAG);
         } else if (confItemEnum == ConfItemEnum.OCPP_PROTOCOL_VERSION) { // OCPP协议版本
             remoteParamRespDto.setDataType(RemoteSetEnum.OCPP_PROTOCOL_VERSION);
+        } else if (confItemEnum == ConfItemEnum.OFF_PEAK_HOUR_DELAY_ENABLE && mtPileFixedValueConfUp.getFixedValue() == null) {
+            remoteParamRespDto.setDataType(RemoteSetEnum.OFF_PEAK_HOUR_DELAY_ENABLE);
         } else if (confItemEnum == ConfItemEnum.OFF_PEAK_HOUR_DELAY_ENABLE) { // 是否启用峰谷电价预约充电
             // The value is a dash-joined triple: flag, total time and remaining time. For example,
             // "1-120-60" reports "1" as the param value, 120 as the total and 60 as the remaining
@@ -164,7 +166,7 @@ public class MTRemoteParmSetUpHandler implements UpHandler<MTPileFixedValueConfU
             // The expected length is three 17-character MACs written back to back (17 * 3 = 51),
             // cut at 0, 17 and 34. Any other length reports all three as zero placeholders instead
             // of partial values.
-            if (mac.length() == 51) {
+            if (mac != null && mac.length() == 51) {
                 map.put("wifiMac", mac.substring(0, 17));
                 map.put("lan1Mac", mac.substring(17, 34));
                 map.put("lan2Mac", mac.substring(34, 51));
