@@ -57,8 +57,8 @@ public class MTCardBatchQueryUp extends MTBaseUpProtocolData {
         this.pageNum = in.readByte();
         this.pageSize = in.readByte();
         // Byte 6 counts the card entries in this packet; the loop uses it, not cardTotalNum.
-        // Values of 128 and up read as negative and yield no entries.
-        byte dataSize = in.readByte();
+        // It is read as unsigned, so values of 128 and up count in full.
+        int dataSize = in.readUnsignedByte();
 
         // The list is always created, so it is empty rather than null when no cards follow.
         cardSnList = new ArrayList<>();
