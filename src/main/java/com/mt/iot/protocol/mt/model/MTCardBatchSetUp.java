@@ -44,8 +44,8 @@ public class MTCardBatchSetUp extends MTBaseUpProtocolData {
     protected void decode(ByteBuf in) throws DecodeException {
         this.setId = in.readShortLE();
         this.operationType = in.readByte();
-        // Entry count; 128 and above read as negative, leaving the list empty.
-        byte cardSnSize = in.readByte();
+        // Entry count, read as an unsigned byte (0-255).
+        int cardSnSize = in.readUnsignedByte();
 
         this.cardSnList = new ArrayList<>();
 
