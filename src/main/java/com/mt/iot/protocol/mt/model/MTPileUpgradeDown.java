@@ -29,10 +29,10 @@ public class MTPileUpgradeDown extends MTBaseDownProtocolData {
         // Anything else is sent as 0.0.
         String[] strs = this.softwareVersion.split("\\.");
         if (strs.length == 2) {
-            // parseByte accepts only -128 to 127 and throws NumberFormatException otherwise, even
-            // though decode can produce parts up to 255.
-            bs.add(Byte.parseByte(strs[0])); // 版本号主
-            bs.add(Byte.parseByte(strs[1])); // 版本号子
+            // Each part is parsed as an int and its low 8 bits are written, so parts up to 255
+            // produced by decode are encoded as unsigned bytes.
+            bs.add((byte) Integer.parseInt(strs[0])); // 版本号主
+            bs.add((byte) Integer.parseInt(strs[1])); // 版本号子
         } else {
             bs.add((byte) 0x00); // 版本号主
             bs.add((byte) 0x00); // 版本号子
