@@ -35,15 +35,15 @@ public class MTPlatformCancelUpgradeDown extends MTBaseDownProtocolData {
   }
 
   /**
-   * Each part must parse as a byte from -128 to 127, or Byte.parseByte throws. Any other shape of
+   * Each part is parsed as an int and sent as its low byte, so 0 to 255 round-trip. Any other shape of
    * version is sent as 0.0.
    */
   @Override public void encode(List<Byte> packDataList) {
     // The dot is escaped because split takes a regular expression.
     String[] split = softwareVersion.split(("\\."));
     if (split.length == 2) {
-      packDataList.add(Byte.parseByte(split[0]));
-      packDataList.add(Byte.parseByte(split[1]));
+      packDataList.add((byte) Integer.parseInt(split[0]));
+      packDataList.add((byte) Integer.parseInt(split[1]));
     } else {
       packDataList.add(Byte.valueOf("0"));
       packDataList.add(Byte.valueOf("0"));
