@@ -68,8 +68,8 @@ public class MTPlatformSendUpgradePackSeparateDown extends MTBaseDownProtocolDat
   @Override public void encode(List<Byte> packDataList) {
     String[] split = softwareVersion.split(("\\."));
     if (split.length == 2) {
-      packDataList.add(Byte.parseByte(split[0]));
-      packDataList.add(Byte.parseByte(split[1]));
+      packDataList.add((byte) Integer.parseInt(split[0]));
+      packDataList.add((byte) Integer.parseInt(split[1]));
     } else {
       packDataList.add(Byte.valueOf("0"));
       packDataList.add(Byte.valueOf("0"));
