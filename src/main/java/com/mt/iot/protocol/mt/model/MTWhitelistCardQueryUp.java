@@ -37,9 +37,9 @@ public class MTWhitelistCardQueryUp extends MTBaseUpProtocolData {
 
         queryResult=byteBuf.readByte();
 
-        // The count is read as a signed byte and sets how many 4-byte card numbers follow; 3 cards
+        // The count is read as an unsigned byte and sets how many 4-byte card numbers follow; 3 cards
         // take 12 bytes.
-        int whitelistCardNum = byteBuf.readByte();
+        int whitelistCardNum = byteBuf.readUnsignedByte();
 
         String[] cardSns = new String[whitelistCardNum];
         this.whitelistCardNum = (byte) whitelistCardNum;
