@@ -27,6 +27,9 @@ public class DefaultDownHandlerSelector implements DownHandlerSelector {
         }
         // 处理器表取自默认协议
         TreeMap<String, ProtocolDownHandler> downHandlerTreeMap = this.chargeProtocol.getDownHandlerMap().get(bizDataClass);
+        if (downHandlerTreeMap == null) {
+            return null;
+        }
         // The key comes from the passed protocol, while the table it is looked up in comes from
         // the default protocol.
         String downHandlerCacheKey = chargeProtocol.getDownHandlerCacheKey(chargeProtocol.getProtocol(), chargeProtocol.getVersion());
