@@ -43,8 +43,8 @@ public class WmAcChargeDataUpHandlerV3_00 implements UpHandler<WmDataPackAcCharg
         data.setChargePower(dataPack.getChargePower());
         data.setChargeElectricity(dataPack.getChargeCapacity());
         data.setChargeTime(dataPack.getChargeTime());
-        data.setChargeElectricTotalMoney(BigDecimal.valueOf(dataPack.getChargeServiceTotalMoney()));
-        data.setChargeServiceTotalMoney(BigDecimal.valueOf(dataPack.getChargeElectricTotalMoney()));
+        data.setChargeElectricTotalMoney(BigDecimal.valueOf(dataPack.getChargeElectricTotalMoney()));
+        data.setChargeServiceTotalMoney(BigDecimal.valueOf(dataPack.getChargeServiceTotalMoney()));
 
         return Arrays.asList(data);
     }
