@@ -36,7 +36,7 @@ public class WmPileDataInfoUpHandlerV3_00 implements UpHandler<WmDataPackPileDat
                 // order.
                 detailBeanDto.setDataType((int) detailDto.getDataType());
                 detailBeanDto.setResult((int) detailDto.getResult());
-                if (detailBeanDto.getValue().intValue() == 0) {
+                if (detailBeanDto.getValue() == null || detailBeanDto.getValue().intValue() == 0) {
                     detailBeanDto.setValue((int) detailDto.getValue());
                 }
                 dataListDto.add(detailBeanDto);
