@@ -76,9 +76,9 @@ public class WmDataPackOfflineCardAuthenRespV2_01 extends MTBaseDownProtocolData
     public void encode(List<Byte> buf) {
         DataPackUtil.addShort(buf, getTraceId());
         buf.add(this.result);
-        // intValue truncates toward zero, so a floating error can land one unit low: a product of
-        // 123455.9999 is sent as 123455.
-        DataPackUtil.addInt(buf, new Double(this.carSurplusMoney * 10000.0).intValue());
+        // The product is rounded to the nearest unit, so a floating error such as 123455.9999 is
+        // sent as 123456.
+        DataPackUtil.addInt(buf, (int) Math.round(this.carSurplusMoney * 10000.0));
         buf.add(this.carBillingIdentification);
         if (carBillingIdentification != 0x00) {
             buf.add(this.billingModelType);
