@@ -24,6 +24,7 @@ public class WmDataPackChargeOrderRespV2_10 extends MTBaseDownProtocolData {
     @Override
     protected void decode(ByteBuf data) throws DecodeException {
         this.setTraceId(data.readShortLE());
+        gunNum = data.readByte();
         // The order number is a fixed 8 bytes; both the raw bytes and the converted string are
         // kept so encode can resend the exact bytes.
         byte[] orderbyte = new byte[8];
