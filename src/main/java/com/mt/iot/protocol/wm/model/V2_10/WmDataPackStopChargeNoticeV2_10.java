@@ -36,9 +36,9 @@ public class WmDataPackStopChargeNoticeV2_10 extends MTBaseUpProtocolData {
         byte[] byte8 = new byte[8];
         buf.readBytes(byte8);
         this.setOrderSn(DataPackUtil.orderSnByte2Str(byte8));
-        // The cause is one byte on the wire and is widened with sign extension, so 0x80–0xFF
-        // become negative (0xFF gives -1).
-        this.setStopCause((short) buf.readByte());
+        // The cause is one byte on the wire and is read unsigned, so 0x80–0xFF
+        // keep their code value (0xFF gives 255).
+        this.setStopCause(buf.readUnsignedByte());
     }
 
     public void setGunNum(byte gunNum) {
