@@ -88,14 +88,14 @@ public class WmDataPackRunDataRespV2_11 extends MTBaseUpProtocolData {
                     || PileUnitTypeEnumV2_10.MID_CURRENT_ELECTRICITY == pileUnitTypeEnumV2_10
                     || PileUnitTypeEnumV2_10.MID_CURRENT_POWER == pileUnitTypeEnumV2_10) {
                 // 对应数据实际值是 多字节x100
-                dataUnitQueryRespDto.setValue(buf.readUnsignedInt() * 1d / 100);
+                dataUnitQueryRespDto.setValue(buf.readUnsignedIntLE() * 1d / 100);
 
             } else if (PileUnitTypeEnumV2_10.EXTERNAL_ELECTRIC_METER_A_V == pileUnitTypeEnumV2_10
                     || PileUnitTypeEnumV2_10.EXTERNAL_ELECTRIC_METER_B_V == pileUnitTypeEnumV2_10
                     || PileUnitTypeEnumV2_10.EXTERNAL_ELECTRIC_METER_C_V == pileUnitTypeEnumV2_10
                     || PileUnitTypeEnumV2_10.MEASURE_MERITORIOUS_POWER == pileUnitTypeEnumV2_10) {
                 // 对应数据实际值是 多字节x10
-                dataUnitQueryRespDto.setValue(buf.readUnsignedInt() * 1d / 10);
+                dataUnitQueryRespDto.setValue(buf.readUnsignedIntLE() * 1d / 10);
 
             } else if (PileUnitTypeEnumV2_10.EXTERNAL_ELECTRIC_METER_A_A == pileUnitTypeEnumV2_10
                     || PileUnitTypeEnumV2_10.EXTERNAL_ELECTRIC_METER_B_A == pileUnitTypeEnumV2_10
@@ -104,7 +104,7 @@ public class WmDataPackRunDataRespV2_11 extends MTBaseUpProtocolData {
                     || PileUnitTypeEnumV2_10.MID_B_PHASE_CURRENT == pileUnitTypeEnumV2_10
                     || PileUnitTypeEnumV2_10.MID_C_PHASE_CURRENT == pileUnitTypeEnumV2_10) {
                 // 对应数据实际值是 多字节x1000
-                dataUnitQueryRespDto.setValue(buf.readUnsignedInt() * 1d / 1000);
+                dataUnitQueryRespDto.setValue(buf.readUnsignedIntLE() * 1d / 1000);
 
             } else if (PileUnitTypeEnumV2_10.EXTERNAL_ELECTRIC_COMMUNICATION_FAILURE_TIMES == pileUnitTypeEnumV2_10
                     || PileUnitTypeEnumV2_10.MID_DIGER_FAILURE_TIMES == pileUnitTypeEnumV2_10) {
