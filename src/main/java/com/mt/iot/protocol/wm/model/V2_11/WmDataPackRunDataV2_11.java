@@ -60,6 +60,9 @@ public class WmDataPackRunDataV2_11 extends MTBaseDownProtocolData {
     @Override
     public void encode(List<Byte> list) {
 
+        if (dataList == null) {
+            dataList = new ArrayList<>();
+        }
         DataPackUtil.addShort(list, getTraceId());
         list.add((byte) dataList.size());
 
