@@ -52,6 +52,9 @@ public class WmDataPackOfflineCardAuthenRespV3_00 extends MTBaseDownProtocolData
     protected void decode(ByteBuf buf) throws DecodeException {
         this.setTraceId(buf.readShortLE());
 
+        this.gunNum = buf.readByte();
+        // The card number occupies a fixed 32-byte field.
+        buf.skipBytes(32);
         this.result = buf.readByte();
         // Unsigned little-endian value in units of 1/10000, so 123456 decodes to 12.3456.
         this.carSurplusMoney = buf.readUnsignedIntLE() * 1.0 / 10000.0;
