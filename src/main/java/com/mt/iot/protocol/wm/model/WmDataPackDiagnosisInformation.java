@@ -36,7 +36,7 @@ public class WmDataPackDiagnosisInformation extends MTBaseUpProtocolData {
         //诊断编号
         diagnosisNumber =  buf.readLongLE();
         //诊断内容
-        byte lenNum = buf.readByte();
+        short lenNum = buf.readUnsignedByte();
         // The one-byte prefix counts UTF-8 bytes, not characters.
         byte[] byteArray = new byte[lenNum];
         buf.readBytes(byteArray);
