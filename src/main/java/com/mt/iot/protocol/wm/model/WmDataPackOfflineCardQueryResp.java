@@ -45,8 +45,8 @@ public class WmDataPackOfflineCardQueryResp extends MTBaseUpProtocolData {
 	protected void decode(ByteBuf byteBuf) throws DecodeException {
 		this.setTraceId(byteBuf.readShortLE());
 		this.setState(byteBuf.readByte());
-		byte num = byteBuf.readByte();
-		this.setNum(num);
+		short num = byteBuf.readUnsignedByte();
+		this.setNum((byte) num);
 		List<String> cardSns = new ArrayList<>();
 		// A count of zero or less reads nothing and leaves an empty list, never null.
 		if (num > 0) {
