@@ -44,9 +44,9 @@ public class WmDataPackUpgradeDownloadDataResp extends MTBaseDownProtocolData {
     @Override
     protected void decode(ByteBuf byteBuf) throws DecodeException {
         this.setTraceId(byteBuf.readShortLE());
-        this.separateSn = byteBuf.readShortLE();
+        this.separateSn = byteBuf.readUnsignedShortLE();
         this.crc32CheckValue = byteBuf.readIntLE();
-        this.separateDataLength = byteBuf.readShortLE();
+        this.separateDataLength = byteBuf.readUnsignedShortLE();
         // A zero or negative length reads no payload and leaves separateData unset.
         if (this.separateDataLength > 0) {
             byte[] bytes = new byte[this.separateDataLength];
