@@ -53,8 +53,8 @@ public class WmDataPackUpgradeSend extends MTBaseDownProtocolData {
     protected void decode(ByteBuf byteBuf) throws DecodeException {
         this.setTraceId(byteBuf.readShortLE());
         this.setSoftwareVersion(DataPackUtil.readBcdVersion(byteBuf.readByte(), byteBuf.readByte()));
-        this.separateTotalNum = byteBuf.readShortLE();
-        this.separateSize = byteBuf.readShortLE();
+        this.separateTotalNum = byteBuf.readUnsignedShortLE();
+        this.separateSize = byteBuf.readUnsignedShortLE();
         this.crc32CheckValue = byteBuf.readIntLE();
         this.totalPackByteNum = byteBuf.readIntLE();
     }
