@@ -132,10 +132,9 @@ public class YkcBillModelRespDownHandler extends AbstractYkcDownHandler<RateMode
                 YkcBillModelRespDown.class.getMethod(rateNumMethodName,Byte.class)
                         .invoke(modelResp,sortedLinkedList.getLast().getRateType().getCode().byteValue());
             }catch (Exception e){
-                // An empty rate list fails at getFirst. The loop stops, later slots stay unset,
-                // and the response is still returned.
+                // An empty rate list fails at getFirst. The loop stops and no response is built.
                 log.error("RateModeRequestToParser to BillModelResp fail",e);
-                break;
+                throw new IllegalStateException("RateModeRequestToParser to BillModelResp fail", e);
             }
         }
     }
