@@ -26,11 +26,11 @@ public class YkcTradeInfoUpHandler extends AbstractYkcUpHandler<YkcTradeInfoUp> 
         // Duration is in whole minutes, truncated. A 90-second session gives 1, and anything under
         // a minute gives 0.
         data.setChargeDuration(Long.valueOf((value.getEndTime().getTime() - value.getStartTime().getTime())/60000).intValue());
-        // new BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-        // 0.1000000000000000055…. The fee fields below use BigDecimal.valueOf, which gives 0.1.
-        data.setStartElect(new BigDecimal(value.getMeterStartValue().doubleValue()));
-        data.setEndElect(new BigDecimal(value.getMeterEndValue().doubleValue()));
-        data.setElectricity(new BigDecimal(value.getElectricityConsumption().doubleValue()));
+        // BigDecimal.valueOf uses the double's shortest decimal form, so 0.1 stays 0.1,
+        // as in the fee fields below.
+        data.setStartElect(BigDecimal.valueOf(value.getMeterStartValue().doubleValue()));
+        data.setEndElect(BigDecimal.valueOf(value.getMeterEndValue().doubleValue()));
+        data.setElectricity(BigDecimal.valueOf(value.getElectricityConsumption().doubleValue()));
         // Every order from this handler carries charge mode 2.
         data.setChargeMode(DEFAULT_CHARGE_MODE);
         // The stop reason is read as unsigned and scaled by 100. Byte 65 gives 6500, and byte -1
