@@ -9,6 +9,7 @@ import com.mt.iot.util.Cp56Time2aUtil;
 import com.mt.iot.util.DataPackUtil;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class YkcBaseDownProtocolData extends BaseDownProtocolData {
         temp = field.getType().equals(Long.class) ? DataPackUtil.longToBytesLittle((long) field.get(this)) : temp;
         // The value is scaled and truncated toward zero, e.g. 1.5 with scale 2 gives 150, and
         // 0.999 with scale 2 gives 99.
-        temp = field.getType().equals(Double.class) ? DataPackUtil.longToBytesLittle((long) ((double) field.get(this) * Math.pow(10, scale))) : temp;
+        temp = field.getType().equals(Double.class) ? DataPackUtil.longToBytesLittle(BigDecimal.valueOf((double) field.get(this)).movePointRight(scale).longValue()) : temp;
         temp = field.getType().equals(Date.class) ? Cp56Time2aUtil.date2Byte(adjustDate((Date) field.get(this))) : temp;
         temp = field.getType().equals(String.class) ? (DataTypeEnum.ASCII.equals(dataTypeEnum) ? DataPackUtil.str2ASC((String) field.get(this)) : DataPackUtil.str2Bcd((String) field.get(this))) : temp;
         fillByteList(temp, dataList, length);
