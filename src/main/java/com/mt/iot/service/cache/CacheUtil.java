@@ -132,7 +132,7 @@ public class CacheUtil {
         // expiry counts from the first report. Example: the same alarm reported every minute is
         // suppressed until that entry expires, and the next report then passes and is cached
         // again. A cached entry with a null or empty list is compared as an empty list.
-        List<PileAlarmDto> nowAlarms = pileAlarmToPlatform.getAlarmDataList();
+        List<PileAlarmDto> nowAlarms = pileAlarmToPlatform.getAlarmDataList() == null ? new ArrayList<>() : pileAlarmToPlatform.getAlarmDataList();
         PileAlarmToPlatform lastPileAlarmToPlatform = getLastAlarm(ownerId);
         if (lastPileAlarmToPlatform != null) {
             // 进行告警过滤
