@@ -42,17 +42,19 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
     }
 
     private fun initFragment() {
-        val mainFragment = MainFragment()
+        val fm = supportFragmentManager
+        val mainFragment = fm.findFragmentByTag("Fragment0") ?: MainFragment()
         mFragments = arrayOf(
             mainFragment,
-            RecordFragment(),
-            ProfileFragment()
+            fm.findFragmentByTag("Fragment1") ?: RecordFragment(),
+            fm.findFragmentByTag("Fragment2") ?: ProfileFragment()
         )
         supportFragmentManager.beginTransaction().apply {
-            addToBackStack(null)
-            add(R.id.fl_main, mainFragment).commit()
+            mFragments.drop(1).forEach { if (it.isAdded) hide(it) }
+            if (mainFragment.isAdded) show(mainFragment) else add(R.id.fl_main, mainFragment, "Fragment0")
+            commit()
             // mIndex is already 0, so this returns at once; that is why the main fragment is added
-            // directly above, without the "Fragment0" tag.
+            // or shown directly above.
             setIndexSelected(0)
         }
     }
@@ -72,9 +74,9 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
                         "initUpdate",
                         "onSuccessful2: currentVersion:$currentVersion   lastVersion:$lastVersion"
                     )
-                    // Dots are dropped and "_" becomes the decimal point, so "2.5.08" gives 2508.0
-                    // and "2.5.08_1" gives 2508.1.
-                    if (currentVersion.replace("_", ".").toFloat() < lastVersion.replace("_", ".").toFloat()) {
+                    // Versions are compared segment by segment, splitting on "." and "_", so
+                    // "2.5.08_1" is newer than "2.5.08".
+                    if (isOlderVersion(it.data?.currentVersion ?: "", it.data?.lastVersion ?: "")) {
                         showUpdateDialog(it.data)
                     }
                 }
@@ -167,4 +169,18 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
             setIndexSelected(2)
         }
     }
+}
+
+/**
+ * Compares versions part by part, split at "." and "_", so "2.5.08_1" is newer than "2.5.08".
+ */
+fun isOlderVersion(current: String, last: String): Boolean {
+    val a = current.split('.', '_').map { it.toIntOrNull() ?: 0 }
+    val b = last.split('.', '_').map { it.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val x = a.getOrElse(i) { 0 }
+        val y = b.getOrElse(i) { 0 }
+        if (x != y) return x < y
+    }
+    return false
 }
