@@ -193,8 +193,8 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
          * 网络请求 异常捕获
          */
         mDialogViewModel.showExceptionData.observe(this) { e ->
-            if (e.message == null) return@observe
             dismissProgress()
+            if (e.message == null) return@observe
             toast(e.message ?: "")
         }
 
@@ -215,12 +215,12 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
             // Null or false values do not prompt a reconnect.
             if (it == null || !it) return@observe
             dismissProgress()
-            // The dialog is built on the first disconnect; an existing one that is hidden is not
-            // shown again.
+            // The dialog is built on the first disconnect; an existing one that is already added is
+            // not shown again.
             if (connectDialog == null) {
                 initConnectDialog()
             } else {
-                if (connectDialog?.isHidden == true) return@observe
+                if (connectDialog?.isAdded == true) return@observe
             }
             connectDialog?.show(supportFragmentManager, getString(R.string.Connect_again))
         }
