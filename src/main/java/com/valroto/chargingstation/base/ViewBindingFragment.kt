@@ -137,9 +137,9 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
         onClick()
         observe()
 
-        // The activity is the lifecycle owner, so these observers stay active until the activity
+        // The view lifecycle is the owner, so these observers stay active until the view
         // is destroyed.
-        mDialogViewModel.showErrorData.observe(requireActivity()) {
+        mDialogViewModel.showErrorData.observe(viewLifecycleOwner) {
             toast(it.msg)
             if (it.code.equals(CodeEnum.TOKEN_INVALID.key)) {
                 // On an invalid token, stored credentials are cleared, then login opens as a fresh
@@ -154,13 +154,13 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
                 startActivity(intent)
             }
         }
-        mDialogViewModel.showExceptionData.observe(requireActivity()) {
-            // A null message is ignored, leaving any progress dialog open.
-            if (it.message == null) return@observe
+        mDialogViewModel.showExceptionData.observe(viewLifecycleOwner) {
+            // A null message shows no toast; the progress dialog closes either way.
             dismissProgress()
+            if (it.message == null) return@observe
             toast(it.message ?: "")
         }
-        BleUtils.dismissDialog.observe(requireActivity()) {
+        BleUtils.dismissDialog.observe(viewLifecycleOwner) {
             if (it) {
                 showWaitingMessage()
             } else {
@@ -170,6 +170,11 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
     }
 
     open fun observe() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         GlobalDialogManager.cleanUp()
