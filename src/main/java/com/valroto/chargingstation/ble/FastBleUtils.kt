@@ -70,14 +70,20 @@ object FastBleUtils {
      * Returns the index of whichever marker comes first, or null when neither is present.
      */
     private fun findHeaderPosition(buffer: String): Int? {
-        val pos1 = buffer.indexOf("574D")
-        val pos2 = buffer.indexOf("4D54")
+        val pos1 = evenIndexOf(buffer, "574D")
+        val pos2 = evenIndexOf(buffer, "4D54")
 
         if (pos1 == -1 && pos2 == -1) return null
         if (pos1 == -1) return pos2
         if (pos2 == -1) return pos1
 
         return minOf(pos1, pos2)
+    }
+
+    private fun evenIndexOf(buffer: String, marker: String): Int {
+        var i = buffer.indexOf(marker)
+        while (i != -1 && i % 2 != 0) i = buffer.indexOf(marker, i + 1)
+        return i
     }
 
 

@@ -83,6 +83,9 @@ class BleRulesTest {
         FastBleUtils.dataBuffer(fault.copyOfRange(10, fault.size))
         assertEquals(listOf(GunStatusEnum.FREE, GunStatusEnum.FAULT), seen().drop(3))
         assertEquals(0, BleUtils.messageBuffer.length)
+        // Bytes of no frame whose hex text holds a marker across a byte boundary: 05 74 D0 reads "0574D0".
+        FastBleUtils.dataBuffer(byteArrayOf(0x05, 0x74, 0xD0.toByte()) + gun(GunStatusEnum.CHARGE))
+        assertEquals(listOf(GunStatusEnum.CHARGE), seen().drop(5))
     }
 
     @Test
