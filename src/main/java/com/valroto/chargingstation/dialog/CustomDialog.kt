@@ -37,17 +37,17 @@ class CustomDialog(private val mContext: Context) : Dialog(mContext) {
             // explicit dismiss.
             handler.removeCallbacks( dismissRunnable!!)
         }
-        if (isShowing) {
-            if (isActivityFinishingOrDestroyed(context)) {
+        if (isActivityFinishingOrDestroyed(context)) {
 
-            } else {
-                // Posted to the main looper, so dismiss may be called from any thread; isShowing
-                // stays true until this runs.
-                handler.post {
+        } else {
+            // Posted to the main looper, so dismiss may be called from any thread; isShowing
+            // stays true until this runs, and a show posted earlier has already run by then.
+            handler.post {
+                if (isShowing) {
                     super.dismiss()
                 }
-
             }
+
         }
     }
 
@@ -77,6 +77,7 @@ class CustomDialog(private val mContext: Context) : Dialog(mContext) {
             // showing.
             handler.post {
                 super.show()
+                setContent(msg ?: FoxApp.instance().getString(R.string.loading_wait))
             }
             setContent(msg ?: FoxApp.instance().getString(R.string.loading_wait))
             // 超时后自动关闭并回调
