@@ -68,6 +68,7 @@ object GlobalDialogManager {
                 // The Activity state is checked again after the dialog is built.
                 if (!context.isFinishing && !context.isDestroyed && FoxApp.instance().lifecycle.isActivityForeground(context))  {
                     if (!isDialogShowing) {
+                        isDialogShowing = true
                         // The job is kept so dismissDialog and cleanUp can cancel the 20-second
                         // timeout.
                         job = GlobalScope.launch(Dispatchers.Main) {
@@ -97,9 +98,9 @@ object GlobalDialogManager {
     fun dismissDialog(context: Context) {
         synchronized(lock) {
             GlobalScope.launch(Dispatchers.Main) {
-                // For a finishing, destroyed or background Activity, nothing is dismissed and
+                // For a finishing or destroyed Activity, nothing is dismissed and
                 // isDialogShowing is left unchanged.
-                if (context is Activity && (context.isFinishing || context.isDestroyed || !FoxApp.instance().lifecycle.isActivityForeground(context))) {
+                if (context is Activity && (context.isFinishing || context.isDestroyed)) {
                     return@launch
                 }
                 if (dialog != null && (isDialogShowing || dialog?.isShowing == true)) {
