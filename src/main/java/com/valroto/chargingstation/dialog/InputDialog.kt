@@ -27,9 +27,9 @@ class InputDialog : BasicDialogFragment<DialogInputBinding>() {
         binding.tvRemind.visibility =
             if (arguments?.getBoolean(showRemind,false)==true) View.VISIBLE else View.GONE
 
-        // A missing arguments bundle gives a limit of 30. Bundle.getInt returns 0 when only the
-        // key is absent, so the 30 fallback does not apply then.
-        val length = arguments?.getInt(length)?:30
+        // A missing arguments bundle gives a limit of 30. A bundle without the length key also
+        // gives a limit of 30.
+        val length = arguments?.getInt(length, 30)?:30
         binding.etInputContent.filters = arrayOf(InputFilter.LengthFilter(length))
 
         val text = arguments?.getString(text)?:""
