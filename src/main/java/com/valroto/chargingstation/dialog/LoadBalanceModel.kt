@@ -24,12 +24,15 @@ class LoadBalanceModel : BasicDialogFragment<DialogLoadbalanceModelBinding>() {
             checkBox6.isChecked = false
 
             // Only a box becoming checked clears its siblings. Their own listeners then see false
-            // and do nothing, so there is no loop.
+            // with a sibling checked and do nothing, so there is no loop. Unchecking the only
+            // checked box of a group checks it again.
             checkBox1.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     checkBox2.isChecked = false
                     checkBox3.isChecked = false
                     lightLl.visibility = View.GONE
+                } else if (!checkBox2.isChecked && !checkBox3.isChecked) {
+                    checkBox1.isChecked = true
                 }
             }
             checkBox2.setOnCheckedChangeListener { _, isChecked ->
@@ -37,6 +40,8 @@ class LoadBalanceModel : BasicDialogFragment<DialogLoadbalanceModelBinding>() {
                     checkBox1.isChecked = false
                     checkBox3.isChecked = false
                     lightLl.visibility = View.GONE
+                } else if (!checkBox1.isChecked && !checkBox3.isChecked) {
+                    checkBox2.isChecked = true
                 }
             }
             // Only the third option shows lightLl; the other two hide it.
@@ -45,6 +50,8 @@ class LoadBalanceModel : BasicDialogFragment<DialogLoadbalanceModelBinding>() {
                     checkBox2.isChecked = false
                     checkBox1.isChecked = false
                     lightLl.visibility = View.VISIBLE
+                } else if (!checkBox1.isChecked && !checkBox2.isChecked) {
+                    checkBox3.isChecked = true
                 }
             }
 
@@ -52,18 +59,24 @@ class LoadBalanceModel : BasicDialogFragment<DialogLoadbalanceModelBinding>() {
                 if (isChecked) {
                     checkBox5.isChecked = false
                     checkBox6.isChecked = false
+                } else if (!checkBox5.isChecked && !checkBox6.isChecked) {
+                    checkBox4.isChecked = true
                 }
             }
             checkBox5.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     checkBox4.isChecked = false
                     checkBox6.isChecked = false
+                } else if (!checkBox4.isChecked && !checkBox6.isChecked) {
+                    checkBox5.isChecked = true
                 }
             }
             checkBox6.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     checkBox4.isChecked = false
                     checkBox5.isChecked = false
+                } else if (!checkBox4.isChecked && !checkBox5.isChecked) {
+                    checkBox6.isChecked = true
                 }
             }
         }
