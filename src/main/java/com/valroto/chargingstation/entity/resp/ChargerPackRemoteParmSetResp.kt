@@ -114,8 +114,7 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
                         }
 
                         RemoteSetEnum.SINGLE_THREE_PHASE_HARDWARE_CHECK -> {
-                            // The upload's result and errors are ignored, so a failed upload is
-                            // not reported.
+                            // The upload's result is ignored; a failed upload is logged.
                             GlobalScope.loadHttp(request = {
                                 ApiManager.apiToken().setChargingParams(
                                     SetPileParamsPo(
@@ -126,7 +125,9 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
                                         configValue = it.dataValue.toString()
                                     )
                                 )
-                            }, success = {}, error = { _, _ -> }, complete = {})
+                            }, success = {}, error = { code, msg ->
+                                l.e("SINGLE_THREE_PHASE_HARDWARE_CHECK upload failed", "code:$code msg:$msg value:${it.dataValue}")
+                            }, complete = {})
                         }
 
                         RemoteSetEnum.STATION_LB_ENABLE->{//是否开启负载均衡
