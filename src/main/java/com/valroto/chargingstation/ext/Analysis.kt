@@ -3,6 +3,8 @@ package com.valroto.chargingstation.ext
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.ble.BleUtils
 import com.mt.iot.model.base.PileBaseData
+import android.os.Handler
+import android.os.Looper
 
 open class Analysis {
 
@@ -15,11 +17,13 @@ open class Analysis {
 
     fun sendForDelay(parser: PileBaseData, delay: Long) {
         // Unlike send, failures here are printed, not thrown.
-        try {
-            val list = FoxApp.instance().iotInit.encode(parser)
-            BleUtils.send(list)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        Handler(Looper.getMainLooper()).postDelayed({
+            try {
+                val list = FoxApp.instance().iotInit.encode(parser)
+                BleUtils.send(list)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }, delay)
     }
 }
