@@ -99,13 +99,13 @@ class AccountRulesTest {
     }
 
     @Test
-    fun unreachableRenewalReturnsTheRefusedAnswerAsItCame() {
+    fun unreachableRenewalFailsTheCallAsUnreachable() {
         session()
         ApiManager.apiToken()
         SPUtils.getInstance("sp_country").put(Contants.SELECT_COUNTRY_KEY_PATH, "127.0.0.1:1")
         ApiManager.mApiService = null
         expireAtTheCloud()
-        assertEquals(403, (runCatching { userInfo() }.exceptionOrNull() as HttpException).code())
+        assertTrue(runCatching { userInfo() }.exceptionOrNull() is java.net.ConnectException)
         assertEquals(0, backFinishes.count)
     }
 

@@ -21,6 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import com.blankj.utilcode.util.SPUtils as KeyValueStore
 import com.google.gson.GsonBuilder as ep1
 import com.blankj.utilcode.util.JsonUtils as x22
+import java.io.IOException
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -138,8 +139,8 @@ object ApiManager {
         return mApiTokenService!!
     }
     /**
-     * Retries a call once after refreshing the token, on a 403 or when the stored expiry is within
-     * 30 s.
+     * Retries a call once after refreshing the token on a 403. When the stored expiry is within
+     * 30 s, refreshes the token without sending the call again.
      */
     class TokenInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
@@ -161,9 +162,9 @@ object ApiManager {
 
             // Expiry is checked only after the first attempt, so a near-expired token is still
             // sent once before the refresh.
-            if (response.code() == 403 || isTokenExpired()) {
+            if (response.code() == 403) {
                 try {
-                    // On an exception in the refresh, the first response is returned unchanged.
+                    // An exception in the refresh or the retry is passed on as an IOException.
                     refreshToken()
                     val requestId1 = System.currentTimeMillis().toString()
                     val language1 = Utils.getLanguage()
@@ -184,6 +185,13 @@ object ApiManager {
                     if (response.code() == 403) {
                         finishActivity()
                     }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    throw if (e is IOException) e else IOException(e)
+                }
+            } else if (isTokenExpired()) {
+                try {
+                    refreshToken()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
