@@ -51,25 +51,31 @@ private fun <T> handleResponse(
 
         when (response.errorCode) {
             403 -> {
-                // Refreshes the tokens with a synchronous call. The original request is not
-                // retried, and neither the response nor the error callback runs.
-                val loginResponse = ApiManager.api.refreshToken(RefreshTokenRequest(KeyValueStore.getInstance().getString("refreshToken"))).execute().body()
-                val code = loginResponse?.errorCode
-                // New tokens go to both the persistent store and ApiManager. A null body or any
-                // non-200 code posts BackFinish instead.
-                if (code != null && code == 200) {
-                    val loginModel: LoginModel = loginResponse!!.data as LoginModel
-                    val accessToken = loginModel.accessToken
-                    val expiresTime = loginModel.expiresTime
-                    val refreshToken = loginModel.refreshToken
-                    KeyValueStore.getInstance().put("accessToken",accessToken)
-                    KeyValueStore.getInstance().put("expiresTime",expiresTime)
-                    KeyValueStore.getInstance().put("refreshToken",refreshToken)
-                    ApiManager.token = loginModel.accessToken
-                    ApiManager.expiresTime = loginModel.expiresTime
-                    ApiManager.refreshToken = loginModel.refreshToken
-                } else {
-                    EventBus.getDefault().post(BackFinish())
+                // Refreshes the tokens with a synchronous call on a background thread. The original
+                // request is not retried, and neither the response nor the error callback runs.
+                CoroutineScope(Dispatchers.IO).launch {
+                    try {
+                        val loginResponse = ApiManager.api.refreshToken(RefreshTokenRequest(KeyValueStore.getInstance().getString("refreshToken"))).execute().body()
+                        val code = loginResponse?.errorCode
+                        // New tokens go to both the persistent store and ApiManager. A null body or any
+                        // non-200 code posts BackFinish instead.
+                        if (code != null && code == 200) {
+                            val loginModel: LoginModel = loginResponse!!.data as LoginModel
+                            val accessToken = loginModel.accessToken
+                            val expiresTime = loginModel.expiresTime
+                            val refreshToken = loginModel.refreshToken
+                            KeyValueStore.getInstance().put("accessToken",accessToken)
+                            KeyValueStore.getInstance().put("expiresTime",expiresTime)
+                            KeyValueStore.getInstance().put("refreshToken",refreshToken)
+                            ApiManager.token = loginModel.accessToken
+                            ApiManager.expiresTime = loginModel.expiresTime
+                            ApiManager.refreshToken = loginModel.refreshToken
+                        } else {
+                            withContext(Dispatchers.Main) { EventBus.getDefault().post(BackFinish()) }
+                        }
+                    } catch (e: Exception) {
+                        withContext(Dispatchers.Main) { handleException(e, mDialogViewModel) }
+                    }
                 }
             }
             else -> {
