@@ -95,6 +95,7 @@ class WebSocketService : Service() {
             type = intent.getStringExtra("type")
             groupId = intent.getStringExtra("groupId")
         }
+        client?.close()
         initSocketClient(type,groupId)
         return START_STICKY
     }
@@ -139,7 +140,7 @@ class WebSocketService : Service() {
                     isConnected = false
                     // closeConnect sets isClose, so a deliberate close does not start a reconnect;
                     // onError has no such check.
-                    if (isClose) return
+                    if (isClose || client !== this) return
                     handleReconnect()
                 }
 
@@ -247,11 +248,12 @@ class WebSocketService : Service() {
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {
-                if(client!=null) {
-                    if (client!!.isClosed) {
+                val c = client
+                if(c!=null) {
+                    if (c.isClosed) {
                         reconnectWs()
                         Log.d(TAG,"心跳包检测WebSocket连接状态：已关闭")
-                    } else if (client!!.isOpen) {
+                    } else if (c.isOpen) {
                         Log.d(TAG,"心跳包检测WebSocket连接状态：已连接")
                         // With a direct url the heartbeat is {"command":"heartbeat","payload":{}}
                         // sent on this client; otherwise a ping goes through WsUtils.
