@@ -110,6 +110,11 @@ class AddDeviceActivity : ViewBindingActivity<ActivityAddDeviceBinding>() {
                 toast(getString(R.string.SN_shall_not_be_null))
                 return@OnClickListener
             }
+            if (binding.etDeviceSn.hasFocus()) {
+                // Leaving the serial field looks up the warranty first; confirm again afterwards.
+                binding.etDeviceSn.clearFocus()
+                return@OnClickListener
+            }
             val model = BleDeviceModel()
             model.pileID = sn
             model.pileName = name
