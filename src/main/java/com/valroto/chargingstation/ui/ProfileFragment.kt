@@ -17,6 +17,7 @@ import com.valroto.chargingstation.dialog.TextDialog
 import com.valroto.chargingstation.entity.UserInfoModel
 import com.valroto.chargingstation.entity.VersionData
 import com.valroto.chargingstation.ext.OnClickListener
+import com.valroto.chargingstation.isOlderVersion
 import com.valroto.chargingstation.request.ApiManager
 import com.valroto.chargingstation.request.loadHttp
 import com.valroto.chargingstation.ui.login.LoginActivity
@@ -54,8 +55,8 @@ class ProfileFragment : ViewBindingFragment<FragmentProfileBinding>() {
             success = { baseResponse ->
                 dismissProgress()
                 val currentVersion =
-                    baseResponse.data?.currentVersion?.replace(".", "") ?: ""//当前版本号
-                val lastVersion = baseResponse.data?.lastVersion?.replace(".", "") ?: ""//最新版本号
+                    baseResponse.data?.currentVersion ?: ""//当前版本号
+                val lastVersion = baseResponse.data?.lastVersion ?: ""//最新版本号
                 Log.i(
                     "initUpdate",
                     "onSuccessful2: currentVersion:$currentVersion   lastVersion:$lastVersion"
@@ -64,17 +65,15 @@ class ProfileFragment : ViewBindingFragment<FragmentProfileBinding>() {
                     // A check started by a click shows the dialog or a toast. A check started from
                     // onResume only toggles the red dot.
                     if (isOnclick) {
-                        // Dots are stripped before comparing, so "2.5.08" becomes "2508" and then
-                        // 2508.0. Each part is compared as digits joined together, not as separate
-                        // numbers.
-                        if (currentVersion.toFloat() < lastVersion.toFloat()) {
+                        // Versions are compared part by part, as MainActivity does.
+                        if (isOlderVersion(currentVersion, lastVersion)) {
                             showUpdateDialog(baseResponse.data)
                         } else {
                             toast(getString(com.valroto.chargingstation.R.string.Currently_the_latest_version))
                         }
                     } else {
                         binding.tvDot.visibility =
-                            if (currentVersion.toFloat() < lastVersion.toFloat()) View.VISIBLE else View.GONE
+                            if (isOlderVersion(currentVersion, lastVersion)) View.VISIBLE else View.GONE
                     }
                 }
             },
