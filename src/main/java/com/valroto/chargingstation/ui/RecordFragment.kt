@@ -194,10 +194,10 @@ class RecordFragment : ViewBindingFragment<FragmentRecordBinding>() {
 
     //获取订单列表
     private fun getRecordList() {
-        // Dates are compared as year*365 + month*30 + day rather than as real dates. For example,
-        // 2024-03-05 gives 738760 + 90 + 5. Equal start and end pass because of <=, so a single
+        // Dates are compared as year*10000 + month*100 + day, which keeps calendar order. For example,
+        // 2024-03-05 gives 20240305. Equal start and end pass because of <=, so a single
         // day can be queried.
-        val flag = mStart.year * 365 + mStart.month * 30 + mStart.day <= mEnd.year * 365 + mEnd.month * 30 + mEnd.day
+        val flag = mStart.year * 10000 + mStart.month * 100 + mStart.day <= mEnd.year * 10000 + mEnd.month * 100 + mEnd.day
         if (!flag) {
             toast(getString(R.string.End_Time_must_be_greater_than_Start_Time))
             return
@@ -266,7 +266,7 @@ class RecordFragment : ViewBindingFragment<FragmentRecordBinding>() {
         binding.tvDateStart.text = startTime
 
         var endTime = if (mEnd.month < 10) {
-            mEnd.year.toString() + " - 0" + mEnd.month + "-"
+            mEnd.year.toString() + " - 0" + mEnd.month + " -"
         } else {
             mEnd.year.toString() + " - " + mEnd.month + " -"
         }
