@@ -16,6 +16,7 @@ class ScanActivity : ViewBindingActivity<ActivityScanBinding>() {
     //采用ZXing二维码扫码库，用于扫描充电桩
     private lateinit var barcodeView: DecoratedBarcodeView
     private lateinit var captureManager: d
+    private var cameraPermissionRequested = false
 
     override fun init() {
         setTitleBar(findViewById(R.id.title), "")
@@ -30,6 +31,10 @@ class ScanActivity : ViewBindingActivity<ActivityScanBinding>() {
         captureManager.decode()
     }
 
+    override fun destroy() {
+        captureManager.onDestroy()
+    }
+
     /**
      * The camera view starts only with CAMERA permission. Otherwise it stays paused until
      * onRequestPermissionsResult grants it.
@@ -42,8 +47,9 @@ class ScanActivity : ViewBindingActivity<ActivityScanBinding>() {
         ) {
             // 已经授权，可以直接进行相关操作
             barcodeView.resume()
-        } else {
+        } else if (!cameraPermissionRequested) {
             // 未授权，申请权限
+            cameraPermissionRequested = true
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CAMERA),
