@@ -40,8 +40,8 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
     }
     /**
      * Stays true until the first waitClick finishes, so set responses arriving before any user
-     * action show no success or failure toast. The S2 path does not go through waitClick and never
-     * clears it.
+     * action show no success or failure toast. The S2 path does not go through waitClick and
+     * clears it itself.
      */
     private var isFirstInto = true
     private var advancedFunctions = arrayListOf<AppPermissionDto>()
@@ -73,6 +73,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
             // the first matching entry wins.
             it?.advancedFunction?.let { it1 -> advancedFunctions.addAll(it1) }
             it?.baseFunction?.let { it1 -> basicFunctions.addAll(it1) }
+            initUnCheck(BleUtils.workStatus, BleUtils.chargingMode)
             it?.advancedFunction?.forEach { dto ->
                 val isShow = dto.permissionScope != ScopePermissions.INVISIBLE.code
                 when (dto.permissionKey) {
@@ -213,6 +214,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                 //S2功能: checked is the value 0
                 BleUtils.handler?.setS2(viewModel, if (binding.checkboxS2.isChecked) "0" else "1")
                 showWaitingMessage()
+                isFirstInto = false
 
             }
             dialog.show(supportFragmentManager, "S2")
