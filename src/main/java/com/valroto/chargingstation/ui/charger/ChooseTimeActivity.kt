@@ -390,7 +390,7 @@ class ChooseTimeActivity : BleViewBindingActivity<ActivityChooseTimeBinding>() {
                 BleUtils.handler?.listPileParam(viewModel, this)
                 finishActivity()
                 toast(getString(R.string.Successfully))
-            } else AndroidTimedChargeSetResultEnum.getValue(it.result.code.toInt())
+            } else toast(AndroidTimedChargeSetResultEnum.getValue(it.result.code.toInt()) ?: "")
         }
     }
 
