@@ -973,6 +973,7 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
     private fun stopLoadHandler() {
         // If no new status arrives within 20 s, the stop button is restored. statusDataManage
         // cancels this timer on any status change.
+        stopLoadTimer?.cancel()
         stopLoadTimer = Timer()
         stopLoadTimer!!.schedule(object : TimerTask() {
             override fun run() {
@@ -1140,6 +1141,8 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
         mBatteryAnim?.stop()
         delayTimer?.cancel()
         delayTimer = null
+        stopLoadTimer?.cancel()
+        stopLoadTimer = null
         BleUtils.handler?.close(this)
         super.destroy()
     }
