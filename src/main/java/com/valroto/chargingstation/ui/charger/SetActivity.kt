@@ -219,7 +219,7 @@ class SetActivity : BleViewBindingActivity<ActivitySetBinding>() {
 
 				) View.VISIBLE else View.GONE
 
-				if (view == binding.vGfldUncheck && view.visibility == View.VISIBLE)
+				if ((view == binding.vGfldUncheck || view == binding.vThreeUncheck) && binding.vGfldUncheck.visibility == View.VISIBLE)
 					binding.vThreeUncheck.visibility = View.GONE
 
 			}
