@@ -95,13 +95,13 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
                     data!!.versionCode, packageNum.toString(), packageSize.toString(),
                     CRCUtils.getCRC32(filePath).toString(), length.toString()
                 )
-                // Replaced with the count from the handler, or 0 if there is no handler. Progress
-                // is divided by this value.
+                // Replaced with the count from the handler, or kept as computed if there is no
+                // handler. Progress is divided by this value.
                 packageNum = BleUtils.handler?.downFileReq(
                     this@UpgradeDetailActivity,
                     data!!,
                     packageSize
-                ) ?: 0
+                ) ?: packageNum
             } else {
                 // Without the permission the task is cleared and the app restarts at MainActivity.
                 val intent = Intent(this@UpgradeDetailActivity, MainActivity::class.java)
