@@ -305,7 +305,7 @@ class UpgradeListActivity : BleViewBindingActivity<ActivityUpgradeListBinding>()
                     // 显示当前下载进度 ws
                     progressBar.isVisible = isShowProgress && isShowCancel
                     tvProgress.isVisible = progressBar.isVisible
-                    (if (isShowProgress) {
+                    (if (isShowProgress && it.total > 0) {
                         it.current.toFloat() / it.total.toFloat()
                     } else 0f).let { progress ->
                         LogUtils.d(
