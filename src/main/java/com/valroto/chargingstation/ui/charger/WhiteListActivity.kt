@@ -192,6 +192,7 @@ class WhiteListActivity : BleViewBindingActivity<ActivityBleWhiteListBinding>() 
                         // has a whitelistID, and the position lies inside the adapter data.
                         if (whiteList.isNotEmpty() && mDeletePosition != -1 && whiteList[mDeletePosition].whitelistID != "" && adapter.data.isNotEmpty() && mDeletePosition < adapter.data.size) {
                             runOnUiThread {
+                                whiteList.removeAt(mDeletePosition)
                                 adapter.data.removeAt(mDeletePosition)
                                 adapter.notifyItemRemoved(mDeletePosition)
                             }
@@ -306,6 +307,8 @@ class WhiteListActivity : BleViewBindingActivity<ActivityBleWhiteListBinding>() 
                                 2,
                                 data.cardNo
                             )
+                        } else {
+                            dismissProgress()
                         }
                     } else {
                         showWaitingMessage()
