@@ -254,8 +254,9 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
         BleUtils.wifiCallBack.observe(this) {
             if (it) {
 
-                // Once the completion dialog has been shown, later success callbacks return here,
-                // so a second dialog and a second viewModel.wifi update never happen.
+                // Once the completion dialog has been shown, later success callbacks return here
+                // until set-up is pressed again, so a second dialog and a second viewModel.wifi
+                // update never happen.
                 if (dialogShow) {
                     return@observe
                 }
@@ -534,6 +535,7 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
             // E1 first sends fixed placeholder name and password with the server address and port.
             // The entered SSID and password go out in sendWifi only after wifiCallBack reports
             // success.
+            dialogShow = false
             if (BleUtils.protocolType == BleUtils.E1) {
                 isFirstClick = true
                 map[RemoteSetEnum.WIFF_NAME] = "-1"
@@ -559,7 +561,7 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
                         R.mipmap.icon_password_show
                     )
                 )
-                if (binding.etWifiPassword.text.isNullOrBlank()) {
+                if (!binding.etWifiPassword.text.isNullOrBlank()) {
                     binding.etWifiPassword.setSelection(binding.etWifiPassword.text!!.length)
                 }
                 binding.etWifiPassword.inputType =
@@ -571,7 +573,7 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
                         R.mipmap.icon_password_hide
                     )
                 )
-                if (binding.etWifiPassword.text.isNullOrBlank()) {
+                if (!binding.etWifiPassword.text.isNullOrBlank()) {
                     binding.etWifiPassword.setSelection(binding.etWifiPassword.text!!.length)
                 }
                 binding.etWifiPassword.inputType =
@@ -735,10 +737,15 @@ class WifiActivity : BleViewBindingActivity<ActivityWifiBinding>() {
     }
 
     /**
-     * The consumer is registered on every resume but removed only here, after the screen finishes.
+     * The consumer is registered on every resume and removed here, after the screen finishes, and
+     * again when the activity is destroyed.
      */
     override fun finish() {
         super.finish()
+        NetworkUtils.removeOnWifiChangedConsumer(wifiConsumer)
+    }
+
+    override fun destroy() {
         NetworkUtils.removeOnWifiChangedConsumer(wifiConsumer)
     }
 }
