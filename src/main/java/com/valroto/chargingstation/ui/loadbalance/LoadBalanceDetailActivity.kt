@@ -154,7 +154,7 @@ class LoadBalanceDetailActivity : ViewBindingActivity<ActivityLoadBalanceDetailB
             // Each pile needs at least 6 from the group limit, counting both the piles being added
             // and those already in the group. For example, adding 2 piles to a group of 3 needs a
             // limit of at least (2 + 3) * 6 = 30.
-            if (pileIdList.size > 0 && binding.etCurrentLimit.text.toString().trim().toInt() <
+            if (pileIdList.size > 0 && (binding.etCurrentLimit.text.toString().trim().toIntOrNull() ?: 0) <
                 pileIdList.size * 6 + mAdapter.data.size * 6) {
                 toast(String.format(getString(R.string.Set_current_is_less_than_the_minimum_allowable_current_please_set_load_current_to_a_value_), pileIdList.size * 6 + mAdapter.data.size * 6))
                 // The rejected selection is dropped so it cannot be reused by the next confirm.
@@ -240,7 +240,7 @@ class LoadBalanceDetailActivity : ViewBindingActivity<ActivityLoadBalanceDetailB
         LoadbalanceWsLiveData.getGunState().observe(this) {
             val pileList = mAdapter.data
             pileList.indices.forEach { index ->
-                if (pileList[index].gunIdList!![0] == it.gunId) {
+                if (!pileList[index].gunIdList.isNullOrEmpty() && pileList[index].gunIdList!![0] == it.gunId) {
                     // States "-1" and "1" reset the shown running current to 6.0.
                     if (it.state == "-1" || it.state == "1") {
                         pileList[index].runningCurrent = 6.0
@@ -253,7 +253,7 @@ class LoadBalanceDetailActivity : ViewBindingActivity<ActivityLoadBalanceDetailB
         LoadbalanceWsLiveData.getChargingData().observe(this) {
             val pileList = mAdapter.data
             pileList.indices.forEach { index ->
-                if (pileList[index].gunIdList!![0] == it.gunId && pileList[index].state == 3) {
+                if (!pileList[index].gunIdList.isNullOrEmpty() && pileList[index].gunIdList!![0] == it.gunId && pileList[index].state == 3) {
                     pileList[index].runningCurrent = it.acurrent
                     mAdapter.notifyItemChanged(index)
                 }
