@@ -154,13 +154,13 @@ class AppointmentChargingUtils(val context: Context) {
         week.add(ts != null && ts.sundayStart == 1)
         tm.weeks = week
         //时
-        tm.startHour = (ts?.startHour ?: "").toInt()
+        tm.startHour = (ts?.startHour ?: "0").toInt()
         //分
-        tm.startMin = (ts?.startMin ?: "").toInt()
+        tm.startMin = (ts?.startMin ?: "0").toInt()
         //时
-        tm.endHour = (ts?.endHour ?: "").toInt()
+        tm.endHour = (ts?.endHour ?: "0").toInt()
         //分
-        tm.endMin = (ts?.endMin ?: "").toInt()
+        tm.endMin = (ts?.endMin ?: "0").toInt()
         tm.bizId = ts?.bizId
         tm.sendFlag = true
         return tm
