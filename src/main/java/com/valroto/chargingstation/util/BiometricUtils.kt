@@ -13,6 +13,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.Contants
 import com.valroto.chargingstation.FoxApp
@@ -30,11 +32,11 @@ class BiometricUtils {
 
         fun hasBiometric(context: Context): Boolean {
             val biometricManager = BiometricManager.from(context)
-            // From API 30 (R) strong biometrics or the device credential are required, below it
+            // From API 30 (R) strong biometrics are required, below it
             // weak biometrics are enough. Only BIOMETRIC_SUCCESS yields true; every other status,
             // including ones not listed, yields false.
             return when (biometricManager.canAuthenticate(
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) BIOMETRIC_STRONG or DEVICE_CREDENTIAL else BIOMETRIC_WEAK or DEVICE_CREDENTIAL
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) BIOMETRIC_STRONG else BIOMETRIC_WEAK
             )
             ) {
                 BIOMETRIC_SUCCESS -> {
@@ -118,6 +120,10 @@ class BiometricUtils {
                 .setNegativeButtonText(FoxApp.instance().getString(R.string.Cancel))
             var promptInfo = builder
                 .build()
+            val createdPrompt = biometricPrompt
+            context.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && biometricPrompt === createdPrompt) biometricPrompt = null
+            })
             biometricPrompt?.authenticate(promptInfo)
         }
 
