@@ -79,9 +79,9 @@ object ByteUtils {
 
     // 前两个字节按低字节在前组合为int（有符号）
     fun byteArrayToInt(bytes: ByteArray): Int {
-        // Needs at least two bytes. [0x01, 0x02] gives 513, but [0x80, 0x00] gives -128 because
-        // the low byte is sign-extended.
-        return bytes[0].toInt() + (bytes[1].toInt() shl 8)
+        // Needs at least two bytes. [0x01, 0x02] gives 513, and [0x80, 0x00] gives 128 because
+        // the low byte is read unsigned.
+        return (bytes[0].toInt() and 0xFF) + (bytes[1].toInt() shl 8)
     }
 
     fun byteToInt(bt: Byte): Int {
