@@ -62,7 +62,7 @@ object CRCUtils {
         }
         fis.close()
         // 按romSize补齐，填充0xFF
-        val arr = ByteArray(romSize - (File(filepath).length().toInt() % romSize))
+        val arr = ByteArray((romSize - (File(filepath).length().toInt() % romSize)) % romSize)
         Arrays.fill(arr, (-1).toByte())
         crc32.update(arr)
         return crc32.value
