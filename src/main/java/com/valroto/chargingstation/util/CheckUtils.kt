@@ -12,7 +12,7 @@ class CheckUtils {
          */
         fun checkAuthorizationKey(authorizationKey: String, isV2: Boolean): Boolean {
             val regex = if (isV2) {
-                """^[a-zA-Z0-9*-_=:\+@.]{16,40}$""".toRegex()
+                """^[a-zA-Z0-9*\-_=:\+@.]{16,40}$""".toRegex()
             } else {
                 """^[A-Za-z0-9]{32,40}$""".toRegex()
             }
@@ -54,7 +54,7 @@ class CheckUtils {
             val str = url.substringBefore(":")
             if (str == "") return ""
             val lowStr = str.lowercase(Locale.getDefault())
-            return url.replace(str, lowStr)
+            return lowStr + url.substring(str.length)
         }
     }
 }
