@@ -189,8 +189,9 @@ object DateUtil {
     fun utcStringToMillis(sourceTime: String?, simpleDateFormat: SimpleDateFormat): String {
         return try {
             // 设置时区
-            simpleDateFormat.timeZone = TimeZone.getTimeZone(TimeZone.getDefault().id)
-            val date = simpleDateFormat.parse(sourceTime)
+            val utcFormat = simpleDateFormat.clone() as SimpleDateFormat
+            utcFormat.timeZone = TimeZone.getTimeZone("UTC")
+            val date = utcFormat.parse(sourceTime)
             // 获取毫秒数
             date.time.toString()
         } catch (e: ParseException) {
