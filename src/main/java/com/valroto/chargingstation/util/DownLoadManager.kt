@@ -1,6 +1,7 @@
 package com.valroto.chargingstation.util
 
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -17,13 +18,16 @@ class DownLoadManager {
         CoroutineScope(Dispatchers.IO).launch {
             val fileurl = params[0]
             val fileName = params[2]
+            var conn: HttpURLConnection? = null
+            var inputStream: InputStream? = null
+            var fs: FileOutputStream? = null
             try {
                 val url = URL(fileurl)
-                val conn =
+                conn =
                     url.openConnection() as HttpURLConnection
                 conn.connect()
-                val inputStream = conn.inputStream
-                val fs = FileOutputStream(params[1] + "/" + fileName)
+                inputStream = conn.inputStream
+                fs = FileOutputStream(params[1] + "/" + fileName)
                 val b = ByteArray(4096) // 每次读4K
                 var len = 0
                 // read returns -1 at end of stream. Each pass writes len bytes, which can be fewer
@@ -40,6 +44,10 @@ class DownLoadManager {
             } catch (e: Exception) {
                 e.printStackTrace()
                 result(false)
+            } finally {
+                runCatching { fs?.close() }
+                runCatching { inputStream?.close() }
+                runCatching { conn?.disconnect() }
             }
         }
     }
