@@ -40,6 +40,7 @@ internal object FileReaderUtils {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
         }
 
