@@ -21,6 +21,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.Charset
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import okhttp3.ResponseBody
 
@@ -188,7 +190,7 @@ class FileUtils {
             if (file.exists()) {
                 var fis: FileInputStream? = null
                 fis = FileInputStream(file)
-                size = fis.available().toLong()
+                size = fis.use { it.available().toLong() }
             } else {
                 // A missing file is created empty as a side effect and counts as 0 bytes.
                 file.createNewFile()
@@ -247,7 +249,7 @@ class FileUtils {
         private fun FormetFileSize(fileS: Long, sizeType: Int): Double {
             val df: DecimalFormat
             var fileSizeLong = 0.0
-            df = DecimalFormat("#.00")
+            df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
             when (sizeType) {
                 // Formatting and then parsing rounds to two decimals: 1536 bytes with SIZETYPE_KB
                 // gives 1.5.
@@ -269,9 +271,11 @@ class FileUtils {
                 val fis = FileInputStream(filePath)
                 // The buffer is sized from available(); returns null when the file cannot be
                 // opened or read.
-                val byt = ByteArray(fis.available())
-                fis.read(byt)
-                fis.close()
+                val byt = fis.use {
+                    val b = ByteArray(it.available())
+                    it.read(b)
+                    b
+                }
                 return byt
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -287,8 +291,7 @@ class FileUtils {
                 // isNext true appends to the file, false truncates it first; any failure returns
                 // false.
                 val fos = FileOutputStream(filePath, isNext)
-                fos.write(data)
-                fos.close()
+                fos.use { it.write(data) }
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -360,13 +363,14 @@ class FileUtils {
         fun saveFileFromUri(context: Context, uri: Uri?, fileName: String): String {
             val resolver: ContentResolver
             var inputStream: InputStream? = null
+            var bos: BufferedOutputStream? = null
             try {
                 resolver = context.contentResolver
                 inputStream = resolver.openInputStream(uri!!)
                 // Any earlier file with the same name in the external Downloads files directory is
                 // deleted first.
                 val path: String = createExternalFilesDir(context, fileName)
-                val bos = BufferedOutputStream(
+                bos = BufferedOutputStream(
                     FileOutputStream(
                         path,
                         false
@@ -385,6 +389,17 @@ class FileUtils {
                 return path
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    bos?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                try {
+                    inputStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
             // An IOException yields an empty path instead of throwing.
             return ""
