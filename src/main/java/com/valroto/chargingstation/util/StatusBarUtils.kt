@@ -33,7 +33,7 @@ object StatusBarUtils {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
         //设置状态栏颜色
-        window.statusBarColor = Color.WHITE
+        window.statusBarColor = if (isDark) Color.WHITE else Color.TRANSPARENT
     }
 
     fun setWindowStatusBarColor(
