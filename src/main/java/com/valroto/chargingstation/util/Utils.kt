@@ -176,7 +176,7 @@ class Utils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     ActivityCompat.requestPermissions(
                         context,
-                        arrayOf(Manifest.permission.READ_MEDIA_IMAGES), 2002
+                        arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 2002
                     )
                 } else {
                     ActivityCompat.requestPermissions(
