@@ -29,7 +29,7 @@ public fun Any.toJson(): String {
  * The blue action look: white text on blue when [filled], else blue text. The view stays clickable.
  */
 fun TextView.blueStyle(filled: Boolean) {
-    if (filled) setBackgroundColor(context.getColor(R.color._0085CA))
+    setBackgroundColor(if (filled) context.getColor(R.color._0085CA) else android.graphics.Color.TRANSPARENT)
     setTextColor(if (filled) android.graphics.Color.WHITE else context.getColor(R.color._0085CA))
 }
 
