@@ -24,6 +24,9 @@ object WsUtils {
     // WebSocket服务类
     private var mWebSocketService: WebSocketService? = null
 
+    // Set once bindService has been called, cleared when closeConnect unbinds.
+    private var mBound = false
+
     /**
      * 绑定service回调
      */
@@ -67,6 +70,7 @@ object WsUtils {
             // Started as well as bound so the service outlives the binding, while the binding
             // delivers the binder to serviceConnection.
             context.startService(wsServiceIntent)
+            mBound = true
             context.bindService(
                 wsServiceIntent,
                 serviceConnection,
@@ -107,6 +111,7 @@ object WsUtils {
                 Intent(context, WebSocketService::class.java)
             wsServiceIntent.putExtra("url", url)
             context.startService(wsServiceIntent)
+            mBound = true
             context.bindService(
                 wsServiceIntent,
                 serviceConnection,
@@ -170,10 +175,11 @@ object WsUtils {
     @SuppressLint("UseKtx")
     fun closeConnect(context: Context) {
         try {
-            // Unbinds only when a service is connected; any exception from closing or unbinding is
-            // caught below.
-            if (mWebSocketService != null) {
-                mWebSocketService?.closeConnect()
+            // Unbinds whenever a binding was made, connected or not; any exception from closing or
+            // unbinding is caught below.
+            mWebSocketService?.closeConnect()
+            if (mBound) {
+                mBound = false
                 context.unbindService(serviceConnection)
             }
         } catch (e: Exception) {
