@@ -428,14 +428,20 @@ class BltHandler : CommunicationHandler() {
     }
 
     override fun setCurrent(viewModel: SetChargerModel, currentLimit: String?) {
-        // Only the empty string is caught here. currentLimit must be non-null and parse as an Int,
-        // or the next line throws.
+        // Only the empty string is caught here. currentLimit must be non-null; a value that does
+        // not parse as an Int gets the not-number toast.
         if ("" == currentLimit) {
             val context: String = FoxApp.instance().getString(R.string.Enter_current_value)
             toast(context)
             return
         }
-        val inputCurrent: Int = currentLimit!!.toInt()
+        val inputCurrent: Int = currentLimit!!.toIntOrNull() ?: run {
+            toast(
+                FoxApp.instance().getString(R.string.The_input_is_not_number_please_enter_number_between_10_32)
+                    .format(BleUtils.pileVo?.minCurrent ?: 10, BleUtils.pileVo?.maxCurrent ?: 32)
+            )
+            return
+        }
         // Bounds are inclusive and come from the pile, defaulting to 10 and 32. With min 6 and max
         // 16, 6 and 16 are both sent.
         if (inputCurrent < (BleUtils.pileVo?.minCurrent ?: 10)) {
@@ -493,7 +499,7 @@ class BltHandler : CommunicationHandler() {
             val context = FoxApp.instance().getString(R.string.Load_balance_range_10_300)
             toast(context)
         } else {
-            val inputCurrent: Int = loadCurrent!!.toInt()
+            val inputCurrent: Int = loadCurrent!!.toIntOrNull() ?: 0
             if ("" == loadCurrent ||
                 (inputCurrent in 10..300).not()
             ) {
