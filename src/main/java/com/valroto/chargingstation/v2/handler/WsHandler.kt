@@ -171,7 +171,7 @@ class WsHandler : CommunicationHandler() {
                     sendFlag = true,
                     gunId = (BleUtils.pileVo?.gunList ?: emptyList<GunListData>())[0].bizId,
                     orderCode = null,
-                    updateType = 2
+                    updateType = 1
                 )
                 viewModel.updatePileParam(if (updateModel) po1 else po)
             }
@@ -455,7 +455,8 @@ class WsHandler : CommunicationHandler() {
         }
         // Accepted range is 10 to 300 inclusive, so 10 and 300 are sent while 9 and 301 are
         // rejected.
-        if (loadCurrent!!.toInt() < 10 || loadCurrent!!.toInt() > 300) {
+        val loadValue = loadCurrent?.toIntOrNull()
+        if (loadValue == null || loadValue < 10 || loadValue > 300) {
             toast(FoxApp.instance().getString(R.string.Load_balance_range_10_300))
             return
         }
