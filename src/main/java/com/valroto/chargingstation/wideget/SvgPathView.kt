@@ -95,8 +95,8 @@ class SvgPathView: View {
         // the SVG box, then that center is moved to the view center. For a 100x50 box in a 300x300
         // view, point (50,25) ends at (150,150).
         mCanvasMatrix.preTranslate((width / 2).toFloat(), (height / 2).toFloat())
-        mCanvasMatrix.preTranslate(-mSvgRect.width() / 2, -mSvgRect.height() / 2)
-        mCanvasMatrix.preScale(scale, scale, mSvgRect.width() / 2, mSvgRect.height() / 2)
+        mCanvasMatrix.preTranslate(-mSvgRect.centerX(), -mSvgRect.centerY())
+        mCanvasMatrix.preScale(scale, scale, mSvgRect.centerX(), mSvgRect.centerY())
         // This replaces the canvas matrix rather than concatenating with it.
         canvas.setMatrix(mCanvasMatrix)
         // 解析尚未完成或失败时没有可绘制的路径
@@ -153,8 +153,8 @@ class SvgPathView: View {
                 colors[i] = Color.parseColor("#FEAC5E");
             }
         }
-        // This throws if parsing has not produced a path yet.
-        var data: PathData = mPathDataList.get(0)
+        // This is null if parsing has not produced a path yet.
+        var data: PathData? = mPathDataList.getOrNull(0)
         var linear = LinearGradient(0f,0f,width.toFloat(),0f,colors,positions, Shader.TileMode.CLAMP)
         mPaint!!.shader = linear
         invalidate()
@@ -247,7 +247,7 @@ class SvgPathView: View {
             //<path></path>  [0]
             //<path></path>  [1]
             //</group>
-            val documentPathList = (documentGroups.item(0) as Element).getElementsByTagName(PATH)
+            val documentPathList = ((documentGroups.item(0) ?: documentElement) as Element).getElementsByTagName(PATH)
             //获取每一个path结点元素的属性的集合
             val length = documentPathList.length
 
@@ -273,8 +273,12 @@ class SvgPathView: View {
                     mHandle!!.sendEmptyMessage(InnerHandler.ERROR)
                     return
                 }
-                // fillColor must be a string that Color.parseColor accepts, or it throws.
-                val fillColor = Color.parseColor(fillColorStr)
+                // A fillColor that Color.parseColor does not accept is stored as 0.
+                val fillColor = try {
+                    Color.parseColor(fillColorStr)
+                } catch (e: IllegalArgumentException) {
+                    0
+                }
                 //计算区域
                 path.computeBounds(tempRectF, true)
                 left = if (left == -1f) {
@@ -303,14 +307,16 @@ class SvgPathView: View {
                 pathData.color = fillColor
                 tempPathDataList.add(pathData)
             }
-            mSvgRect.left = left
-            mSvgRect.top = top
-            //处理偏差
-            mSvgRect.right = right + SizeUtils.dp2px(1f)
-            mSvgRect.bottom = bottom + SizeUtils.dp2px(2f)
-            // The shared list is replaced only after every path has parsed.
-            mPathDataList.clear()
-            mPathDataList.addAll(tempPathDataList)
+            Handler(Looper.getMainLooper()).post {
+                mSvgRect.left = left
+                mSvgRect.top = top
+                //处理偏差
+                mSvgRect.right = right + SizeUtils.dp2px(1f)
+                mSvgRect.bottom = bottom + SizeUtils.dp2px(2f)
+                // The shared list is replaced only after every path has parsed.
+                mPathDataList.clear()
+                mPathDataList.addAll(tempPathDataList)
+            }
             // Invalidation happens on the main looper, so onDraw picks up the new box and list.
             mHandle!!.sendEmptyMessage(InnerHandler.SUCCESS)
         }
