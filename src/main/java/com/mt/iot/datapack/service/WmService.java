@@ -268,7 +268,7 @@ public class WmService {
 				//添加时间段
 				byteList.add((byte) occupiedBillingModeDetailDto.getTimeIntervalSize());
 				//添加服务费
-				DataPackUtil.addShort(byteList,new Double(occupiedBillingModeDetailDto.getServiceRate()*100).shortValue());
+				DataPackUtil.addShort(byteList,(short) Math.round(occupiedBillingModeDetailDto.getServiceRate()*100));
 			}
 		}else {
 			byteList.add((byte) 0);
@@ -469,9 +469,9 @@ public class WmService {
 			//开始分钟
 			byteList.add(wmChargeModelDto.getStartMinutes());
 			//电费比率需要转成整数
-			DataPackUtil.addInt(byteList, new Double(wmChargeModelDto.getElectricRate()*10000).intValue());
+			DataPackUtil.addInt(byteList, (int) Math.round(wmChargeModelDto.getElectricRate()*10000));
 			//服务费比率需要转成整数
-			DataPackUtil.addInt(byteList, new Double(wmChargeModelDto.getServiceRate()*10000).intValue());
+			DataPackUtil.addInt(byteList, (int) Math.round(wmChargeModelDto.getServiceRate()*10000));
 		}
 	}
 	
@@ -487,7 +487,7 @@ public class WmService {
 				byteList.add(wmTimeIntervalChargeModelDto.getStartHour());
 				byteList.add(wmTimeIntervalChargeModelDto.getStartMinutes());
 				//转成整数
-				DataPackUtil.addInt(byteList, new Double(wmTimeIntervalChargeModelDto.getElectricRate()*10000).intValue());
+				DataPackUtil.addInt(byteList, (int) Math.round(wmTimeIntervalChargeModelDto.getElectricRate()*10000));
 			}
 		}else {
 			byteList.add((byte) 0);
@@ -498,7 +498,7 @@ public class WmService {
 			for (WmDurationModelDto wmDurationModelDto : wmDurationModelDtoList) {
 				byteList.add((byte) wmDurationModelDto.getTimeIntervalSize());
 				//服务费比率需要转整数
-				DataPackUtil.addInt(byteList, new Double(wmDurationModelDto.getServiceRate()*10000).intValue());
+				DataPackUtil.addInt(byteList, (int) Math.round(wmDurationModelDto.getServiceRate()*10000));
 			}
 		}else {
 			byteList.add((byte) 0);

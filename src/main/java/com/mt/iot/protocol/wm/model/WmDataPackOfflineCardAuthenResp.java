@@ -66,9 +66,8 @@ public class WmDataPackOfflineCardAuthenResp extends MTBaseDownProtocolData {
     public void encode(List<Byte> out) {
         DataPackUtil.addShort(out, getTraceId());
         out.add(this.result);
-        // This scales back by 10000 and truncates, so 2999.9999 becomes 2999. intValue caps at
-        // Integer.MAX_VALUE, about 214748.36 in money.
-        DataPackUtil.addInt(out, new Double(this.carSurplusMoney * 10000).intValue());
+        // This scales back by 10000 and rounds, so 2999.9999 becomes 3000.
+        DataPackUtil.addInt(out, (int) Math.round(this.carSurplusMoney * 10000));
         out.add(this.carBillingIdentification);
         if (carBillingIdentification != 0) {
             WmService.encodeWmChargeModel(out, this.list);

@@ -83,9 +83,8 @@ public class WmDataPackOfflineCardAuthenRespV3_00 extends MTBaseDownProtocolData
             byteList.add(b);
         }
         byteList.add(this.result);
-        // Scaled by 10000 and truncated rather than rounded, so 12.34567 is sent as 123456.
-        // Results above the int range clamp to Integer.MAX_VALUE.
-        DataPackUtil.addInt(byteList, new Double(this.carSurplusMoney * 10000.0).intValue());
+        // Scaled by 10000 and rounded, so 12.34567 is sent as 123457 and 0.29 as 2900.
+        DataPackUtil.addInt(byteList, (int) Math.round(this.carSurplusMoney * 10000.0));
         byteList.add(this.carBillingIdentification);
         byte[] orderSnByte = DataPackUtil.orderSnStr2Byte(this.orderSn);
         for (byte b : orderSnByte) {

@@ -37,8 +37,8 @@ public class WmDataPackOfflineCardQueryRespV3_00 extends MTBaseUpProtocolData {
         this.cardTotalNum = data.readByte();
         this.totalPackageNum = data.readByte();
         this.subcontractSerialNumber = data.readByte();
-        byte num = data.readByte();
-        this.setNum(num);
+        short num = data.readUnsignedByte();
+        this.setNum((byte) num);
         List<String> cardSns = new ArrayList<>();
         if (num > 0) {
             for (int i = 0; i < num; i++) {
