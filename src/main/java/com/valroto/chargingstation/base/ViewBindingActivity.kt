@@ -279,10 +279,10 @@ abstract class ViewBindingActivity<T : ViewBinding> : FragmentActivity() {
         })
         // Exceptions without a message are ignored entirely, and the progress dialog stays open.
         mDialogViewModel.showExceptionData.observe(this, { throwable ->
+            dismissProgress()
             if (throwable.message == null) {
                 return@observe
             }
-            dismissProgress()
             toast(throwable.message ?: "")
         })
 

@@ -352,7 +352,7 @@ class AppointmentChargingActivity : BleViewBindingActivity<ActivityAppointmentCh
                     }
                     else -> {
                         dismissProgress()
-                        AndroidTimedChargeSetResultEnum.getValue(it.result.code.toInt())
+                        toast(AndroidTimedChargeSetResultEnum.getValue(it.result.code.toInt()) ?: "")
                     }
                 }
 
