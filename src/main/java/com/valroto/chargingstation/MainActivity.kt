@@ -5,7 +5,7 @@ import android.net.Uri
 import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.base.ViewBindingActivity
 import com.valroto.chargingstation.databinding.ActivityMainBinding
 import com.valroto.chargingstation.dialog.TextDialog
@@ -130,7 +130,7 @@ class MainActivity : ViewBindingActivity<ActivityMainBinding>() {
                 content += "$it\n"
             }
         }
-        l.i("mainActivity --- showUpdateDialog: $content")
+        LogUtils.i("mainActivity --- showUpdateDialog: $content")
         TextDialog().apply {
             arguments = bundleOf(
                 "_TITLE" to this@MainActivity.getString(R.string.Remind),

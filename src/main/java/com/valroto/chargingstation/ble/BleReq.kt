@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.ble
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.util.toJson
 import com.mt.iot.datapack.bean.dto.WmRunDataToParserDto
@@ -43,7 +43,7 @@ object BleReq {
             pileId = BleUtils.pileVo?.pileID
         }
         send(data)
-        l.i("运行时数据查询： $data")
+        LogUtils.i("运行时数据查询： $data")
     }
 
 
@@ -58,7 +58,7 @@ object BleReq {
             // get(0).
             gunCode = BleUtils.pileVo?.gunList?.get(0)?.gunCode
         }
-        l.i("定时充电查询: ${data.toJson()}")
+        LogUtils.i("定时充电查询: ${data.toJson()}")
         send(data)
 
     }
@@ -124,7 +124,7 @@ object BleReq {
             this.packSize = totalPackByteNum.toInt()
             pileId = BleUtils.pileVo?.pileID
         }
-        l.i("文件下载请求: ${down.toJson()}")
+        LogUtils.i("文件下载请求: ${down.toJson()}")
         send(down)
     }
 
@@ -151,7 +151,7 @@ object BleReq {
             subpackageData = separateData.toTypedArray()
             this.softwareVersion = from.softwareVersion
         }
-        l.i("分包下载请求 ${dd.toJson()}")
+        LogUtils.i("分包下载请求 ${dd.toJson()}")
         send(dd)
     }
 
@@ -231,7 +231,7 @@ object BleReq {
             offPeakHourEnable = flag
             this.dataList = dataList
         }
-        l.i("操作非高峰数据:${data.toJson()}")
+        LogUtils.i("操作非高峰数据:${data.toJson()}")
         send(data)
     }
 
@@ -293,7 +293,7 @@ object BleReq {
             saturdayStart = if (weeks[5]) 1 else 0
             sundayStart = if (weeks[6]) 1 else 0
         }
-        l.i("预约充电：${dt.toJson()}")
+        LogUtils.i("预约充电：${dt.toJson()}")
         send(dt)
     }
 
@@ -309,7 +309,7 @@ object BleReq {
             // the caller's value.
             this.softwareVersion = BleUtils.recievedVersion
         }
-        l.i("远程事件触发请求 :${armData.toJson()}")
+        LogUtils.i("远程事件触发请求 :${armData.toJson()}")
         send(armData)
     }
 
@@ -321,7 +321,7 @@ object BleReq {
             // Sends the caller's version as given, which may be null.
             softwareVersion = version
         }
-        l.i("远程事件触发请求 :${armData.toJson()}")
+        LogUtils.i("远程事件触发请求 :${armData.toJson()}")
         send(armData)
     }
 
@@ -345,11 +345,11 @@ object BleReq {
         // request was not sent.
         try {
             val list = FoxApp.instance().iotInit.encode(parser)
-            l.i("生成报文：${list}")
+            LogUtils.i("生成报文：${list}")
             BleUtils.send(list)
         } catch (e: Exception) {
             e.printStackTrace()
-            l.e("发送异常：${e.message}")
+            LogUtils.e("发送异常：${e.message}")
         }
 
     }

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGatt
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.callback.BleNotifyCallback
 import com.clj.fastble.callback.BleWriteCallback
@@ -39,7 +39,7 @@ object FastBleUtils {
         try {
             if (value == null || value.isEmpty()) return
             BleUtils.messageBuffer.append(ByteUtils.bytesToHexString(value))
-            l.i("分包总长度：${BleUtils.messageBuffer.length}")
+            LogUtils.i("分包总长度：${BleUtils.messageBuffer.length}")
             // 76 hex characters is 38 bytes. Frames are only looked for once the buffer is longer
             // than this.
             while (BleUtils.messageBuffer.length > 76) {
@@ -94,12 +94,12 @@ object FastBleUtils {
             val hexStringLength = BleUtils.messageBuffer.substring(72, 76)
             val v = ByteBuffer.wrap(ByteUtils.hexStringToByteArray(hexStringLength))
                 .order(ByteOrder.LITTLE_ENDIAN).short.toInt() and 0xffff
-            l.iTag("hexStringLength", hexStringLength + "  " + v)
+            LogUtils.iTag("hexStringLength", hexStringLength + "  " + v)
             // Frame size in hex characters is the data length plus 39 bytes, doubled. For example,
             // "0A00" reads as 10, giving (10 + 39) * 2 = 98 characters, or 49 bytes.
             val v1 = (v + 39) * 2
             if (BleUtils.messageBuffer.length < v1) {
-                l.i("MT协议数据不足，等待下一包 ${" buffer.length:${BleUtils.messageBuffer.length}  dataLength:$v  totalFrameLength:$v1"}")
+                LogUtils.i("MT协议数据不足，等待下一包 ${" buffer.length:${BleUtils.messageBuffer.length}  dataLength:$v  totalFrameLength:$v1"}")
                 // An incomplete frame stays in the buffer for the next chunk.
                 return false
             }
@@ -118,16 +118,16 @@ object FastBleUtils {
             uuid_characteristic_notify.toString(),
             object : BleNotifyCallback() {
                 override fun onCharacteristicChanged(data: ByteArray) {
-                    l.iTag("notify", "onCharacteristicChanged:" + ByteUtils.bytesToHexString(data))
+                    LogUtils.iTag("notify", "onCharacteristicChanged:" + ByteUtils.bytesToHexString(data))
                     dataBuffer(data)
                 }
 
                 override fun onNotifyFailure(exception: BleException) {
-                    l.iTag("notify", "onNotifyFailure $exception")
+                    LogUtils.iTag("notify", "onNotifyFailure $exception")
                 }
 
                 override fun onNotifySuccess() {
-                    l.iTag("notify", "onNotifySuccess")
+                    LogUtils.iTag("notify", "onNotifySuccess")
                 }
             })
     }
@@ -136,7 +136,7 @@ object FastBleUtils {
         fastBle.setMaxConnectCount(2)
         fastBle.connect(BleUtils.pileVo?.device, object : BleGattCallback() {
             override fun onConnectFail(bleDevice: BleDevice, exception: BleException) {
-                l.iTag("connect", "onConnectFail")
+                LogUtils.iTag("connect", "onConnectFail")
                 BleDisConnectNotify.notify.postValue(true)
             }
 
@@ -168,7 +168,7 @@ object FastBleUtils {
                 // A failed connect and a disconnect both post true, so observers get one signal
                 // for either case.
                 BleDisConnectNotify.notify.postValue(true)
-                l.iTag("connect", "onDisConnected")
+                LogUtils.iTag("connect", "onDisConnected")
             }
 
             override fun onStartConnect() {
@@ -206,11 +206,11 @@ object FastBleUtils {
             false,
             object : BleWriteCallback() {
                 override fun onWriteFailure(exception: BleException) {
-                    l.iTag("write", "发送数据失败")
+                    LogUtils.iTag("write", "发送数据失败")
                 }
 
                 override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
-                    l.iTag("write",
+                    LogUtils.iTag("write",
                         "发送数据 ----" + ByteUtils.bytesToHexString(justWrite) + " ")
                 }
             })

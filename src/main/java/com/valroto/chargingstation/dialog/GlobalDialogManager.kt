@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 import java.lang.ref.WeakReference
@@ -86,7 +86,7 @@ object GlobalDialogManager {
                     }
                 }
             } catch (e: Exception) {
-                l.e("GlobalDialogManager", "Error showing dialog", e)
+                LogUtils.e("GlobalDialogManager", "Error showing dialog", e)
             }
         }
     }

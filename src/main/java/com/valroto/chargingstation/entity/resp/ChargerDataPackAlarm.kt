@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.ble.BleUtils
@@ -16,7 +16,7 @@ class ChargerDataPackAlarm : Analysis(), IDataObjectParse {
     override fun decode(data: BizBaseData) {
         // The cast throws ClassCastException if this handler is given any other payload type.
         data as PileAlarmToPlatform
-        l.i("告警状态应答:" + data.toJson())
+        LogUtils.i("告警状态应答:" + data.toJson())
 
         // Each alarm reaches the observers: postValue would keep only the newest of several.
         ThreadUtils.runOnUiThread { BleUtils.wmDataPackAlarmCallBack.value = data }

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ble.ObserverManager
 import com.valroto.chargingstation.ext.Analysis
@@ -14,7 +14,7 @@ class ChargerDataPackGunState : Analysis(), IDataObjectParse {
 
     override fun decode(data: BizBaseData) {
         data as GunStatusToPlatform
-        l.i("充电桩状态请求:"+data.toJson())
+        LogUtils.i("充电桩状态请求:"+data.toJson())
         // Observers are told only when the status changes, so repeats of the same status stay
         // silent.
         if (BleUtils.workStatus != data.status) {
@@ -29,7 +29,7 @@ class ChargerDataPackGunState : Analysis(), IDataObjectParse {
         resp.result = 0
         resp.pileId = data.pileId
         resp.gunCode = data.gunCode
-        l.i("充电桩状态应答："+resp.toJson())
+        LogUtils.i("充电桩状态应答："+resp.toJson())
         send(resp)
     }
 }

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
@@ -13,7 +13,7 @@ class ChargerDataPackHearBeatResp : Analysis(), IDataObjectParse {
 
     override fun decode(data: BizBaseData) {
         data as HeartBeatToPlatform
-        l.i("心跳请求:" + data.toJson())
+        LogUtils.i("心跳请求:" + data.toJson())
         val heartBeatToParser = HeartBeatToParser()
         // The reply carries this device's current epoch milliseconds as platform time.
         heartBeatToParser.platformSystemTime = System.currentTimeMillis()
@@ -24,6 +24,6 @@ class ChargerDataPackHearBeatResp : Analysis(), IDataObjectParse {
         // pileId comes from the loaded pile, not the request.
         heartBeatToParser.pileId = BleUtils.pileVo?.pileID
         send(heartBeatToParser)
-        l.i("心跳回复:"+heartBeatToParser.toJson())
+        LogUtils.i("心跳回复:"+heartBeatToParser.toJson())
     }
 }

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
@@ -19,7 +19,7 @@ class ChargerDataPackOfflineCardAuthorResp : Analysis(), IDataObjectParse {
         // A null bizId is stored as an empty string; the query and read handlers share cardBizId,
         // so a bizId seen here is skipped there too.
         BleUtils.cardBizId = data.bizId ?: ""
-        l.i("卡授权配置应答:"+data.toJson())
+        LogUtils.i("卡授权配置应答:"+data.toJson())
         BleUtils.wmDataPackOfflineCardAuthorRespCallBack.postValue(data)
     }
 }

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.AppBluetoothData
 import com.valroto.chargingstation.entity.AppBluetoothOCPPVersion
@@ -25,7 +25,7 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
     override fun decode(data: BizBaseData) {
         // Throws ClassCastException if any other BizBaseData type is routed here.
         data as PileLoginToPlatform
-        l.i("登录请求: ${data.toJson()}")
+        LogUtils.i("登录请求: ${data.toJson()}")
 
         with(BleUtils) {
             // orEmpty keeps these BleUtils fields non-null. protocolType must be set here because
@@ -47,7 +47,7 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
             currentTime = System.currentTimeMillis()
             pileId = BleUtils.pileVo?.pileID
         }
-        l.i("登陆回复： ${loginResponse.toJson()}")
+        LogUtils.i("登陆回复： ${loginResponse.toJson()}")
         // The login reply goes out before any query, so the pile gets its answer first.
         send(loginResponse)
 
@@ -75,7 +75,7 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
         }
 
 
-        l.i("RemoteParamQueryToParser -- :${remoteParamQueryToParser.toJson()}")
+        LogUtils.i("RemoteParamQueryToParser -- :${remoteParamQueryToParser.toJson()}")
         send(remoteParamQueryToParser)
 
 
@@ -110,7 +110,7 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
                 bizId = BleUtils.createId().toString()
                 pileId = BleUtils.pileVo?.pileID
             }
-            l.i("OcppVersionToParser: ${ocppVersionToParser.toJson()}   ${ocppVersionToParser.bizType}")
+            LogUtils.i("OcppVersionToParser: ${ocppVersionToParser.toJson()}   ${ocppVersionToParser.bizType}")
             send(ocppVersionToParser)
         }
 
@@ -122,7 +122,7 @@ class ChargerLoginResp: Analysis(), IDataObjectParse {
             softwareVersion= if (BleUtils.protocolType == BleUtils.E1) "1.00" else data.protocolVersion
         )
 
-        l.i("桩详情上送：$bluetoothData")
+        LogUtils.i("桩详情上送：$bluetoothData")
         GlobalScope.loadHttp(
             request = {
                 ApiManager.apiToken().appBluetoothData(

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.AppBluetoothOCPPVersion
 import com.valroto.chargingstation.ext.Analysis
@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 class ChargerOcppVersionResp() : Analysis(), IDataObjectParse {
     override fun decode(data: BizBaseData) {
         val chargerData = data as OcppVersionToPlatform
-        l.i("OCPP版本查询应答: ${chargerData.toJson()}")
+        LogUtils.i("OCPP版本查询应答: ${chargerData.toJson()}")
         // Only result 0 is uploaded to the platform. Any other result is only logged and then
         // dropped.
         if (chargerData.result == 0) {

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ble.ObserverManager
 import com.valroto.chargingstation.entity.RunChargerData
@@ -17,7 +17,7 @@ class ChargerPackAcChargeData : Analysis(), IDataObjectParse {
 
     override fun decode(data: BizBaseData) {
         val chargerData = data as ChargingDataSendToPlatform
-        l.i("交流桩充电数据请求:$chargerData")
+        LogUtils.i("交流桩充电数据请求:$chargerData")
         // Order code and gun number are kept in BleUtils and overwritten by every charging-data
         // packet.
         BleUtils.orderCode = chargerData.orderCode

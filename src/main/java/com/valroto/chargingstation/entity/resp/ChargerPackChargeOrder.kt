@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.OrderUploadRequest
 import com.valroto.chargingstation.ext.Analysis
@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope
 class ChargerPackChargeOrder : Analysis(), IDataObjectParse {
     override fun decode(data: BizBaseData) {
         val chargerData = data as PileOrderToPlatform
-        l.i("充电订单上送请求:" + chargerData.toJson())
+        LogUtils.i("充电订单上送请求:" + chargerData.toJson())
 
         val request = OrderUploadRequest()
         request.orderNo = chargerData.orderCode
@@ -33,7 +33,7 @@ class ChargerPackChargeOrder : Analysis(), IDataObjectParse {
         request.gunID = BleUtils.pileVo?.gunList.orEmpty()[0].bizId
         request.protocolType = BleUtils.protocolType
 
-        l.i("订单上送：" + request.toJson())
+        LogUtils.i("订单上送：" + request.toJson())
 
         GlobalScope.loadHttp(null, {
             ApiManager.apiToken().orderUpload(request)
@@ -51,7 +51,7 @@ class ChargerPackChargeOrder : Analysis(), IDataObjectParse {
                 parseContent.gunCode = chargerData.gunCode
                 parseContent.orderSnByte = chargerData.orderSnByte
                 send(parseContent)
-                l.i("订单上送回复：$parseContent")
+                LogUtils.i("订单上送回复：$parseContent")
             }
         }, { _, _ -> })
     }

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
@@ -12,7 +12,7 @@ import com.mt.iot.model.up.TimedChargeControlToPlatform
 class ChargerPackInviteChargeControlResp : Analysis(), IDataObjectParse {
     override fun decode(data: BizBaseData) {
         val chargerData: TimedChargeControlToPlatform = data as TimedChargeControlToPlatform
-        l.i("预约充电控制应答:" + chargerData.toJson())
+        LogUtils.i("预约充电控制应答:" + chargerData.toJson())
         // The reply is only logged and posted here, and no state in BleUtils is changed.
         BleUtils.wmDataPackInviteChargeControlRespCallBack.postValue(chargerData)
     }

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
@@ -12,7 +12,7 @@ import com.mt.iot.model.up.TimedChargeQueryToPlatform
 class ChargerPackInviteChargeQueryResp : Analysis(), IDataObjectParse {
     override fun decode(data: BizBaseData) {
         val chargerData: TimedChargeQueryToPlatform = data as TimedChargeQueryToPlatform
-        l.i("预约充电查询应答:" + chargerData.toJson())
+        LogUtils.i("预约充电查询应答:" + chargerData.toJson())
         // Only appointmentModel 0 goes to the single-appointment stream. Null or any other value
         // is treated as the weekly cycle.
         if (chargerData.appointmentModel != null && chargerData.appointmentModel == 0) {

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.ble.BleUtils
@@ -16,7 +16,7 @@ import com.mt.iot.model.up.RemoteEventTriggerToPlatform
  */
 class ChargerPackRemoteEventTriggerResp:Analysis(),IDataObjectParse {
     override fun decode(data: BizBaseData) {
-        l.i("远程事件触发应答", "list:" + data.toJson())
+        LogUtils.i("远程事件触发应答", "list:" + data.toJson())
         val toDto: RemoteEventTriggerToPlatform = data as RemoteEventTriggerToPlatform
 
         //检查是否已处理

@@ -3,7 +3,7 @@ package com.valroto.chargingstation.entity.resp
 import android.os.Handler
 import android.os.Looper
 import com.blankj.utilcode.util.GsonUtils as i
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ble.ObserverManager
 import com.valroto.chargingstation.entity.PileMac
@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 
 class ChargerPackRemoteParmQueryResp:Analysis(),IDataObjectParse {
     override fun decode(data: BizBaseData) {
-        l.i("远程参数查询应答", "list:" + data.toJson())
+        LogUtils.i("远程参数查询应答", "list:" + data.toJson())
         val queryToPlatform: RemoteParamQueryToPlatform = data as RemoteParamQueryToPlatform
         if (queryToPlatform.paramList != null && queryToPlatform.paramList.size > 0) {
             BleUtils.wmDataPackRemoteParamQueryRespCallBack.value = queryToPlatform.paramList
@@ -62,7 +62,7 @@ class ChargerPackRemoteParmQueryResp:Analysis(),IDataObjectParse {
                         respDto.setDataType(data.dataType)
                         respDto.setDataValue(data.dataValue)
                         respDto.setResult(data.result)
-                        l.i("ocpp查询应答：" + respDto)
+                        LogUtils.i("ocpp查询应答：" + respDto)
                         // Each item gets its own main-thread set, so every value in the list is
                         // delivered. A postValue call would keep only the last value set before
                         // the main thread runs.
@@ -73,7 +73,7 @@ class ChargerPackRemoteParmQueryResp:Analysis(),IDataObjectParse {
                     RemoteSetEnum.MAC_ADDRESS -> {
                         // For this type, dataValue carries JSON that is parsed into PileMac.
                         val derCode: PileMac = i.fromJson(data.dataValue, PileMac::class.java)
-                        l.i("MAC-VALUE:" + derCode.wifiMac)
+                        LogUtils.i("MAC-VALUE:" + derCode.wifiMac)
                         BleUtils.macCallBack.postValue(derCode)
                     }
 
@@ -99,7 +99,7 @@ class ChargerPackRemoteParmQueryResp:Analysis(),IDataObjectParse {
 
                     RemoteSetEnum.STATION_LB_ENABLE -> {
 
-                        l.iTag("STATION_LB_ENABLE查询", "STATION_LB_ENABLE  $data")
+                        LogUtils.iTag("STATION_LB_ENABLE查询", "STATION_LB_ENABLE  $data")
                         // Each continue moves on to the next parameter. Only piles whose function
                         // list contains "STLB" reach the server call.
                         val pileVo = BleUtils.pileVo ?: continue

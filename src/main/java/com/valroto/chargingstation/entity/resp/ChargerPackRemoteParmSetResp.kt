@@ -1,7 +1,7 @@
 package com.valroto.chargingstation.entity.resp
 
 import com.blankj.utilcode.util.GsonUtils as i
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ble.ObserverManager
 import com.valroto.chargingstation.entity.PileMac
@@ -29,7 +29,7 @@ import kotlinx.coroutines.runBlocking
  */
 class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
     override fun decode(data: BizBaseData) {
-        l.i("远程参数设置应答", "list:${(data as RemoteParamSetToPlatform).toJson()}")
+        LogUtils.i("远程参数设置应答", "list:${(data as RemoteParamSetToPlatform).toJson()}")
         // A null or empty list posts nothing, not even the whole-list callback.
         if (data.paramList != null && data.paramList.isNotEmpty()) {
             // The whole list goes out before the per-entry filter, so failed entries reach this
@@ -81,7 +81,7 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
                             val str = it.dataValue
                             // dataValue holds JSON that is mapped onto PileMac.
                             val macVa = i.fromJson(str, PileMac::class.java)
-                            l.i("MAC-VALUE:${macVa.wifiMac}")
+                            LogUtils.i("MAC-VALUE:${macVa.wifiMac}")
                             BleUtils.macCallBack.postValue(macVa)
 
                         }
@@ -103,7 +103,7 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
                         RemoteSetEnum.SUBNET_MASK,
                         RemoteSetEnum.OCPP_PILE_ID,
                         RemoteSetEnum.OCPP_PROTOCOL_VERSION -> {
-                            l.i("ocpp设置应答：$it")
+                            LogUtils.i("ocpp设置应答：$it")
                             // Blocks the decoding thread for 200 ms after each OCPP entry. This
                             // keeps successive posts apart, and a packet with 16 such entries
                             // holds the thread for at least 3.2 s.
@@ -126,7 +126,7 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
                                     )
                                 )
                             }, success = {}, error = { code, msg ->
-                                l.e("SINGLE_THREE_PHASE_HARDWARE_CHECK upload failed", "code:$code msg:$msg value:${it.dataValue}")
+                                LogUtils.e("SINGLE_THREE_PHASE_HARDWARE_CHECK upload failed", "code:$code msg:$msg value:${it.dataValue}")
                             }, complete = {})
                         }
 

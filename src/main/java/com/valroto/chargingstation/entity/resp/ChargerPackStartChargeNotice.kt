@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.enum_.ChargeStopResultWs
 import com.valroto.chargingstation.ext.Analysis
@@ -19,7 +19,7 @@ class ChargerPackStartChargeNotice : Analysis(), IDataObjectParse {
      * only posts false; success posts nothing here.
      */
     override fun decode(data: BizBaseData) {
-        l.i("启动充电通知请求:${(data as StartChargeNoticeToPlatform).toJson()}")
+        LogUtils.i("启动充电通知请求:${(data as StartChargeNoticeToPlatform).toJson()}")
         data.apply {
             if (result != 0) {
                 ChargeStopResultWs.getValue(result.toInt())

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
@@ -17,7 +17,7 @@ class ChargerPackStopChargeNotice : Analysis(), IDataObjectParse {
      * Throws ClassCastException unless data is a StopChargeNoticeToPlatform.
      */
     override fun decode(data: BizBaseData) {
-        l.i("停止充电通知请求:${(data as StopChargeNoticeToPlatform).toJson()}")
+        LogUtils.i("停止充电通知请求:${(data as StopChargeNoticeToPlatform).toJson()}")
         BleUtils.gunNum = data.gunCode
         // Echoes the notice's order code with result 0. The pile ID is null while BleUtils.pileVo
         // is unset.

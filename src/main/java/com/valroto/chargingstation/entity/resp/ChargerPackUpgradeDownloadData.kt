@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
@@ -17,7 +17,7 @@ class ChargerPackUpgradeDownloadData : Analysis(), IDataObjectParse {
      * callback.
      */
     override fun decode(data: BizBaseData) {
-        l.i("文件下载数据请求", "upgradeDownloadData:${(data as SubpackageRequestToPlatform).toJson()}")
+        LogUtils.i("文件下载数据请求", "upgradeDownloadData:${(data as SubpackageRequestToPlatform).toJson()}")
         BleUtils.wmDataPackUpgradeDownloadDataCallBack.postValue(data)
     }
 }

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
@@ -16,7 +16,7 @@ class ChargerPackUpgradeSendResp : Analysis(), IDataObjectParse {
      * Only logs the response and posts it. A wrong payload type throws ClassCastException.
      */
     override fun decode(data: BizBaseData) {
-        l.i("文件下载应答", "upgradeSendResp:${data.toJson()}")
+        LogUtils.i("文件下载应答", "upgradeSendResp:${data.toJson()}")
         BleUtils.upgradeRequestToPlatformCallBack.postValue(data as UpgradeRequestToPlatform)
     }
 

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
@@ -14,7 +14,7 @@ import com.mt.iot.model.up.SubpackageSendResultNoticeToPlatform
  */
 class ChargerPackUpgradeStateNotice : Analysis(), IDataObjectParse {
     override fun decode(data: BizBaseData) {
-        l.i("文件状态通知请求", (data as SubpackageSendResultNoticeToPlatform).toJson())
+        LogUtils.i("文件状态通知请求", (data as SubpackageSendResultNoticeToPlatform).toJson())
         // Observers get the notice before the acknowledgement goes out. The reply echoes the
         // notice's own pile ID, not BleUtils.pileVo.
         BleUtils.wmDataPackUpgradeStateNoticeCallBack.postValue(data)

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
@@ -18,7 +18,7 @@ class ChargerRunDataResp : Analysis(), IDataObjectParse {
      */
     override fun decode(data: BizBaseData) {
         (data as RunDataToPlatform).also {
-            l.i("延迟启动返回：${it}")
+            LogUtils.i("延迟启动返回：${it}")
             if (data.dataList != null && data.dataList.size > 0) {
                 data.dataList.forEach {
                     if (it.pileUnitTypeBaseEnum == PileUnitTypeBaseEnum.DELAY_RESIDUE_TIME) {

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
 import com.valroto.chargingstation.util.toJson
@@ -15,7 +15,7 @@ class ChargerStartChargeResp : Analysis(), IDataObjectParse {
      * Only logs the payload. No reply is sent and no callback is posted.
      */
     override fun decode(data: BizBaseData) {
-        l.i("启动充电：${(data as StartChargeToPlatform).toJson()}")
+        LogUtils.i("启动充电：${(data as StartChargeToPlatform).toJson()}")
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
 import com.valroto.chargingstation.ble.BleUtils
@@ -167,7 +167,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
 
         // 充电桩查询 充电桩返回
         BleUtils.wmDataPackRemoteParamQueryRespCallBack.observe(this) {
-            l.i("充电桩查询数据 ----callBack:$it")
+            LogUtils.i("充电桩查询数据 ----callBack:$it")
             it.forEach { dto ->
                 if (dto.result == 0)
                     // Query responses are applied only when result is 0, and dataType must be
@@ -178,7 +178,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
         }
         // 充电桩设置 充电桩返回
         BleUtils.wmDataPackRemoteParamSetRespCallBack.observe(this) {
-            l.i("充电桩设置数据 ----callBack:$it")
+            LogUtils.i("充电桩设置数据 ----callBack:$it")
 
             it.forEach { dto ->
                 if (dto.result == 0) {
@@ -391,7 +391,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
     }
 
     private fun initUnCheck(workStatus: GunStatusEnum, chargingMode: ChargerModel) {
-        l.iTag(
+        LogUtils.iTag(
             "SetActivity -- statusDataManage",
             "workStatus : $workStatus" + "  chargingMode:$chargingMode"
         )

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.Contants
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
@@ -143,7 +143,7 @@ class OcppActivity : BleViewBindingActivity<ActivityOcppBinding>() {
         BleUtils.ocppCallBack.observe(this) {
             // Runs on every field callback, so the first reply closes the waiting dialog.
             dismissProgress()
-            l.i("接收到AUTHORIZATION_KEY " + it.dataType)
+            LogUtils.i("接收到AUTHORIZATION_KEY " + it.dataType)
             when (it.dataType) {
                 RemoteSetEnum.OCPP_URL -> {
                     if (Contants.checkNgen(it.dataValue)) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.MainActivity
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
@@ -194,7 +194,7 @@ class SetActivity : BleViewBindingActivity<ActivitySetBinding>() {
 
 
 	private fun initUnCheck(workStatus: GunStatusEnum, chargingMode: ChargerModel) {
-		l.iTag("SetActivity -- statusDataManage", "workStatus : $workStatus  chargingMode:$chargingMode")
+		LogUtils.iTag("SetActivity -- statusDataManage", "workStatus : $workStatus  chargingMode:$chargingMode")
 		runOnUiThread {
 			binding.tvModelRemind.visibility = if (chargingMode == ChargerModel.DirectCharging) View.VISIBLE else View.GONE
 			binding.vThreeUncheck.visibility =
@@ -411,7 +411,7 @@ class SetActivity : BleViewBindingActivity<ActivitySetBinding>() {
 		// 充电桩查询数据 回调
 		BleUtils.wmDataPackRemoteParamQueryRespCallBack.observe(this) { list ->
 
-			l.i("充电桩查询数据 ----callBack:$list")
+			LogUtils.i("充电桩查询数据 ----callBack:$list")
 
 			// Query entries with a non-zero result are skipped and leave their fields unchanged.
 			list.forEach { if (it.result == 0) chargeSetCallBack(it.dataType, it.dataValue) } // 设备指令 -解析数据
@@ -423,7 +423,7 @@ class SetActivity : BleViewBindingActivity<ActivitySetBinding>() {
 		// 充电桩设置数据回调
 		BleUtils.wmDataPackRemoteParamSetRespCallBack.observe(this) { list ->
 
-			l.i("充电桩设置数据 ----callBack:$list")
+			LogUtils.i("充电桩设置数据 ----callBack:$list")
 
 			list.forEach {
 				if (it.result == 0) {

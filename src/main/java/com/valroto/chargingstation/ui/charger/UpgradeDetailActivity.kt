@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.FileUtils as h
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.MainActivity
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
@@ -89,7 +89,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
                     e.printStackTrace()
                 }
 
-                l.i("分包数据：packageNum:$packageNum" + "   FileData: ${ByteUtils.bytesToHexString(FileUtils.convertFileToByteArray(fil))}")
+                LogUtils.i("分包数据：packageNum:$packageNum" + "   FileData: ${ByteUtils.bytesToHexString(FileUtils.convertFileToByteArray(fil))}")
 
                 BleReq.downFileReq(
                     data!!.versionCode, packageNum.toString(), packageSize.toString(),
@@ -255,7 +255,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
             // ACCEPT only logs, and the transfer continues through the download-data callback.
             // PILE_UPGRADING keeps the screen open. Every other result closes it.
             when (it.result) {
-                UpgradeRequestResultEnum.ACCEPT -> l.i("文件下载应答" ,  " 接收")
+                UpgradeRequestResultEnum.ACCEPT -> LogUtils.i("文件下载应答" ,  " 接收")
                 UpgradeRequestResultEnum.PILE_UPGRADING -> {
                     dismissProgress()
                     toast(getString(R.string.Upgrading),false)

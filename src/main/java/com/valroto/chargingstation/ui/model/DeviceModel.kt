@@ -3,7 +3,7 @@ package com.valroto.chargingstation.ui.model
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleDisConnectNotify
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.Function
@@ -45,7 +45,7 @@ class DeviceModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObserv
             // postValue may be called from any thread. If several values are posted before the
             // main thread runs, only the last one is delivered.
             function.postValue(it.data)
-            l.i("",("function: ${it.data.toJson()}"))
+            LogUtils.i("",("function: ${it.data.toJson()}"))
         }, { _, _ ->
             functionError.postValue(true)
         })
@@ -65,7 +65,7 @@ class DeviceModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObserv
                     BleUtils.recievedVersion
                 )
         }, {
-            l.i("softwareVersionNewest : ${it.data}")
+            LogUtils.i("softwareVersionNewest : ${it.data}")
             upGrade.postValue(it.data)
             // The menu list is fetched only after the version check succeeds, so a failed check
             // leaves menus unset.

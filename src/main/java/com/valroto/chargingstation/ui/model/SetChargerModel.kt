@@ -3,7 +3,7 @@ package com.valroto.chargingstation.ui.model
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleDisConnectNotify
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.Function
@@ -60,7 +60,7 @@ class SetChargerModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmOb
                 .getFunction(Function(BleUtils.pileVo?.pileID))
         }, success = {
             function.postValue(it.data)
-            l.i("", "function: ${it.data.toJson()}")
+            LogUtils.i("", "function: ${it.data.toJson()}")
 
         }, error = { _, msg ->
             functionError.postValue(true)

@@ -3,7 +3,7 @@ package com.valroto.chargingstation.ui.model
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.PileParamsPo
 import com.valroto.chargingstation.entity.SetPileParamsPo
@@ -26,7 +26,7 @@ class SingleThreeViewModel(var mDialogViewModel: DialogViewModel) : ViewModel(),
     }
 
     override fun removeObservers(owner: LifecycleOwner) {
-        l.i("111111112222")
+        LogUtils.i("111111112222")
         pileParamsPo.removeObservers(owner)
         errorCode.removeObservers(owner)
         success.removeObservers(owner)

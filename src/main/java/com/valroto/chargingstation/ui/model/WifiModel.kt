@@ -3,7 +3,7 @@ package com.valroto.chargingstation.ui.model
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleDisConnectNotify
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.entity.NetWorkOcppData
@@ -77,7 +77,7 @@ class WifiModel(var mDialogViewModel: DialogViewModel) : ViewModel(), RmObserver
      * 远程下发参数
      */
     fun setRemoteSend(remoteSendModel: RemoteParamSetToParser) {
-        l.i("更改Wifi: $remoteSendModel")
+        LogUtils.i("更改Wifi: $remoteSendModel")
         viewModelScope.loadHttp(
             mDialogViewModel,
             null,

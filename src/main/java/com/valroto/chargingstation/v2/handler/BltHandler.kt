@@ -3,7 +3,7 @@ package com.valroto.chargingstation.v2.handler
 import android.content.Context
 import android.widget.SeekBar
 import com.blankj.utilcode.util.FileUtils as h
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.ble.BleReq
@@ -206,7 +206,7 @@ class BltHandler : CommunicationHandler() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        l.i(
+        LogUtils.i(
             "分包数据：packageNum:" + packageNum + "   FileData: " + ByteUtils.bytesToHexString(
                 FileUtils.convertFileToByteArray(file)
             )
@@ -228,7 +228,7 @@ class BltHandler : CommunicationHandler() {
     override fun getMacAddress() {
         val list = ArrayList<RemoteSetEnum>()
         list.add(RemoteSetEnum.MAC_ADDRESS)
-        l.i("RemoteParamQueryToParser -- :${list.toJson()}")
+        LogUtils.i("RemoteParamQueryToParser -- :${list.toJson()}")
         BleReq.searchState(list)
     }
 
@@ -348,7 +348,7 @@ class BltHandler : CommunicationHandler() {
         if (permissionScope != ScopePermissions.INVISIBLE.code) {
             list.add(RemoteSetEnum.PHOTOVOLTAIC_LINKAGE_PARAM)
         }
-        l.i("SetActivity -- queryPileAdvancedInfo --:${list.toJson()}")
+        LogUtils.i("SetActivity -- queryPileAdvancedInfo --:${list.toJson()}")
         // The list may be empty when no feature code matches, and it is still sent.
         BleReq.searchState(list)
     }
@@ -373,7 +373,7 @@ class BltHandler : CommunicationHandler() {
         if (checkVersion("ATPAS")) {
             list.add(RemoteSetEnum.SINGLE_THREE_PHASE_AUTOMATIC_SWITCHING)
         }
-        l.i("SetActivity -- queryPileInfo --:${list.toJson()}")
+        LogUtils.i("SetActivity -- queryPileInfo --:${list.toJson()}")
         BleReq.searchState(list)
     }
 
