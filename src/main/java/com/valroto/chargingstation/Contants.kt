@@ -2,7 +2,7 @@ package com.valroto.chargingstation
 
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.enum_.UserType
-import com.blankj.utilcode.util.SPUtils as KeyValueStore2
+import com.blankj.utilcode.util.SPUtils
 import java.util.UUID
 
 object Contants {
@@ -70,7 +70,7 @@ object Contants {
                 // A stored 11 means installer. Any other value, including the default 10 when
                 // unset, maps to APP. The result is cached, so a later change to the stored int is
                 // not seen.
-                if (KeyValueStore2.getInstance().getInt("userType", 10) == 11) {
+                if (SPUtils.getInstance().getInt("userType", 10) == 11) {
                     field = UserType.INSTALLATION_PERSONNEL
                 } else {
                     field = UserType.APP
@@ -103,19 +103,19 @@ object Contants {
     fun spPutOrderCode(orderCode: String?) {
         // Keys are prefixed with the current pile ID. With no pile set, the key becomes
         // "null_orderCode".
-        KeyValueStore2.getInstance().put(BleUtils.pileVo?.pileID + "_orderCode", orderCode)
+        SPUtils.getInstance().put(BleUtils.pileVo?.pileID + "_orderCode", orderCode)
     }
 
     fun spGetOrderCode(): String {
-        return KeyValueStore2.getInstance().getString(BleUtils.pileVo?.pileID + "_orderCode")
+        return SPUtils.getInstance().getString(BleUtils.pileVo?.pileID + "_orderCode")
     }
 
     fun spGetS2Time(): Long {
-        return KeyValueStore2.getInstance().getLong(BleUtils.pileVo?.pileID + "_s2time")
+        return SPUtils.getInstance().getLong(BleUtils.pileVo?.pileID + "_s2time")
     }
 
     fun spPutS2Time() {
-        KeyValueStore2.getInstance()
+        SPUtils.getInstance()
             .put(BleUtils.pileVo?.pileID + "_s2time", System.currentTimeMillis())
     }
 
@@ -124,7 +124,7 @@ object Contants {
      * Writes 0 as the stored S2 time for the current pile. It does not read it.
      */
     fun spGetS2TimeClean() {
-        KeyValueStore2.getInstance().put(BleUtils.pileVo?.pileID + "_s2time", 0L)
+        SPUtils.getInstance().put(BleUtils.pileVo?.pileID + "_s2time", 0L)
     }
 
     /**

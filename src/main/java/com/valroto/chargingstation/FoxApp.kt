@@ -10,7 +10,7 @@ import kotlin.properties.Delegates
 import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.crash.CaocConfig
 import org.litepal.LitePalApplication
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 import me.goldze.mvvmhabit.utils.ToastUtils as ToastStyle
 import io.reactivex.plugins.RxJavaPlugins as vz3
 import com.blankj.utilcode.util.LogUtils
@@ -41,12 +41,12 @@ class FoxApp : BaseApplication() {
         vz3.setErrorHandler {
             it.printStackTrace()
         }
-        KeyValueStore.getInstance("FoxApp")
+        SPUtils.getInstance("FoxApp")
         // Cleared on every launch, so this store only holds data for one process run.
-        KeyValueStore.getInstance(Contants.ParserService).clear()
+        SPUtils.getInstance(Contants.ParserService).clear()
         // Any Contants URL built after this line uses the saved host. If none is saved, the
         // foreign cloud host is used.
-        Contants.BASE_URL = KeyValueStore.getInstance().getString(Contants.URL_KEY, Contants.FOREIGN_URL)
+        Contants.BASE_URL = SPUtils.getInstance().getString(Contants.URL_KEY, Contants.FOREIGN_URL)
 
         iotInit = IotInit()
         getFastBle().init(this)

@@ -42,7 +42,7 @@ import com.valroto.chargingstation.util.WsUtils
 import com.mt.iot.enums.GunStatusEnum
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.reflect.ParameterizedType
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
 import me.goldze.mvvmhabit.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -178,10 +178,10 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
             toast(it.msg)
             //token不对前往登录界面
             if (it.code == CodeEnum.TOKEN_INVALID.getKey()) {
-                KeyValueStore.getInstance().put("accessToken", "")
-                KeyValueStore.getInstance().put("expiresTime", 0L)
-                KeyValueStore.getInstance().put("refreshToken", "")
-                KeyValueStore.getInstance().remove("user_login_info")
+                SPUtils.getInstance().put("accessToken", "")
+                SPUtils.getInstance().put("expiresTime", 0L)
+                SPUtils.getInstance().put("refreshToken", "")
+                SPUtils.getInstance().remove("user_login_info")
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -440,10 +440,10 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun backLogin(backFinish: BackFinish) {
-        KeyValueStore.getInstance().put("accessToken", "")
-        KeyValueStore.getInstance().put("expiresTime", 0L)
-        KeyValueStore.getInstance().put("refreshToken", "")
-        KeyValueStore.getInstance().remove("user_login_info")
+        SPUtils.getInstance().put("accessToken", "")
+        SPUtils.getInstance().put("expiresTime", 0L)
+        SPUtils.getInstance().put("refreshToken", "")
+        SPUtils.getInstance().remove("user_login_info")
         val intent = Intent(this, LoginActivity::class.java)
         intent.setFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 import me.goldze.mvvmhabit.utils.ToastUtils
 import java.lang.reflect.ParameterizedType
 
@@ -268,10 +268,10 @@ abstract class ViewBindingActivity<T : ViewBinding> : FragmentActivity() {
             // fresh task so the old back stack is discarded.
             if (responseBean.code == CodeEnum.TOKEN_INVALID.key) {
                 //Token失效
-                KeyValueStore.getInstance().put("accessToken", "")
-                KeyValueStore.getInstance().put("expiresTime", 0L)
-                KeyValueStore.getInstance().put("refreshToken", "")
-                KeyValueStore.getInstance().remove("user_login_info")
+                SPUtils.getInstance().put("accessToken", "")
+                SPUtils.getInstance().put("expiresTime", 0L)
+                SPUtils.getInstance().put("refreshToken", "")
+                SPUtils.getInstance().remove("user_login_info")
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(intent)
@@ -377,10 +377,10 @@ abstract class ViewBindingActivity<T : ViewBinding> : FragmentActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun backLogin(backFinish: BackFinish) {
         //Token失效
-        KeyValueStore.getInstance().put("accessToken", "")
-        KeyValueStore.getInstance().put("expiresTime", 0L)
-        KeyValueStore.getInstance().put("refreshToken", "")
-        KeyValueStore.getInstance().remove("user_login_info")
+        SPUtils.getInstance().put("accessToken", "")
+        SPUtils.getInstance().put("expiresTime", 0L)
+        SPUtils.getInstance().put("refreshToken", "")
+        SPUtils.getInstance().remove("user_login_info")
         val intent = Intent(this, LoginActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)

@@ -17,7 +17,7 @@ import com.valroto.chargingstation.enum_.CodeEnum
 import com.valroto.chargingstation.request.DialogViewModel
 import com.valroto.chargingstation.ui.login.LoginActivity
 import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
@@ -144,10 +144,10 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
             if (it.code.equals(CodeEnum.TOKEN_INVALID.key)) {
                 // On an invalid token, stored credentials are cleared, then login opens as a fresh
                 // task.
-                KeyValueStore.getInstance().put("accessToken", "")
-                KeyValueStore.getInstance().put("expiresTime", 0L)
-                KeyValueStore.getInstance().put("refreshToken", "")
-                KeyValueStore.getInstance().remove("user_login_info")
+                SPUtils.getInstance().put("accessToken", "")
+                SPUtils.getInstance().put("expiresTime", 0L)
+                SPUtils.getInstance().put("refreshToken", "")
+                SPUtils.getInstance().remove("user_login_info")
                 val intent = Intent(requireActivity(), LoginActivity::class.java)
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -12,7 +12,7 @@ import com.valroto.chargingstation.databinding.ItemDialogList2Binding
 import com.valroto.chargingstation.databinding.ListDialogBinding
 import com.valroto.chargingstation.entity.Environment
 import com.valroto.chargingstation.request.ApiManager
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Picks the server environment. Tapping a row switches the base URL, stores it and clears the API
@@ -93,9 +93,9 @@ class ListDialog : BasicDialogFragment<ListDialogBinding>() {
                         //更新了路径并且记录在key_value数据库中
                         Contants.BASE_URL = item.path
                         //key_value
-                        KeyValueStore.getInstance().put(Contants.URL_KEY,item.path)
+                        SPUtils.getInstance().put(Contants.URL_KEY,item.path)
                         //选中的当前环境
-                        KeyValueStore.getInstance("sp_country").put(Contants.SELECT_COUNTRY_KEY_PATH, item.path)
+                        SPUtils.getInstance("sp_country").put(Contants.SELECT_COUNTRY_KEY_PATH, item.path)
                         //这里需要把muaster、http请求bash更新成新的
                         ApiManager.mApiService = null
                         ApiManager.mApiTokenService = null

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.GsonBuilder as ep1
 import com.blankj.utilcode.util.JsonUtils as x22
 import java.io.IOException
@@ -90,7 +90,7 @@ object ApiManager {
                         .build()
                     // The base URL is fixed when the service is built. A later country change has
                     // no effect until mApiService is rebuilt.
-                    var baseUrl = KeyValueStore.getInstance("sp_country").getString(Contants.SELECT_COUNTRY_KEY_PATH, "charging.cloud.example")
+                    var baseUrl = SPUtils.getInstance("sp_country").getString(Contants.SELECT_COUNTRY_KEY_PATH, "charging.cloud.example")
                     Contants.BASE_URL = baseUrl
                     val retrofit: Retrofit = Retrofit.Builder()
                         .baseUrl(Contants.baseUrl())
@@ -121,7 +121,7 @@ object ApiManager {
                         .addInterceptor(TokenInterceptor())
                         .build()
 
-                    val baseUrl = KeyValueStore.getInstance("sp_country")
+                    val baseUrl = SPUtils.getInstance("sp_country")
                         .getString(Contants.SELECT_COUNTRY_KEY_PATH, "charging.cloud.example")
 
                     Contants.BASE_URL = baseUrl
@@ -204,7 +204,7 @@ object ApiManager {
             // interceptor.
             val api = ApiManager.api
             // Reads the stored refresh token, not the in-memory field.
-            val refreshToken = KeyValueStore.getInstance().getString("refreshToken")
+            val refreshToken = SPUtils.getInstance().getString("refreshToken")
             val value =
                 api.refreshToken(RefreshTokenRequest(refreshToken)).execute().body() as BaseResponse<LoginModel>?
 
@@ -216,9 +216,9 @@ object ApiManager {
 
                 // Persisted so isTokenExpired and later launches read the new values; also
                 // mirrored in memory.
-                KeyValueStore.getInstance().put("accessToken", accessToken)
-                KeyValueStore.getInstance().put("expiresTime", resultExpiresTime)
-                KeyValueStore.getInstance().put("refreshToken", refreshToken)
+                SPUtils.getInstance().put("accessToken", accessToken)
+                SPUtils.getInstance().put("expiresTime", resultExpiresTime)
+                SPUtils.getInstance().put("refreshToken", refreshToken)
                 ApiManager.token = data.accessToken
                 ApiManager.expiresTime = data.expiresTime
                 ApiManager.refreshToken = data.refreshToken
@@ -231,7 +231,7 @@ object ApiManager {
     private fun isTokenExpired(): Boolean {
         val now = System.currentTimeMillis()
         // A missing value defaults to 0, so every call counts as expired and triggers a refresh.
-        val expiresTime = KeyValueStore.getInstance().getLong("expiresTime", 0)
+        val expiresTime = SPUtils.getInstance().getLong("expiresTime", 0)
         // Expiry is in epoch milliseconds. Example: expiresTime = now + 20000 gives 20000 ≤ 30000,
         // so expired.
         return expiresTime - now <= 30000

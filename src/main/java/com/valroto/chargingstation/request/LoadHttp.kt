@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 
 import retrofit2.HttpException
 
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 
 fun defaultErrorHandler(code: String, msg: String) {
     Log.e("loadHttp", "Error: $code, $msg")
@@ -55,7 +55,7 @@ private fun <T> handleResponse(
                 // request is not retried, and neither the response nor the error callback runs.
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        val loginResponse = ApiManager.api.refreshToken(RefreshTokenRequest(KeyValueStore.getInstance().getString("refreshToken"))).execute().body()
+                        val loginResponse = ApiManager.api.refreshToken(RefreshTokenRequest(SPUtils.getInstance().getString("refreshToken"))).execute().body()
                         val code = loginResponse?.errorCode
                         // New tokens go to both the persistent store and ApiManager. A null body or any
                         // non-200 code posts BackFinish instead.
@@ -64,9 +64,9 @@ private fun <T> handleResponse(
                             val accessToken = loginModel.accessToken
                             val expiresTime = loginModel.expiresTime
                             val refreshToken = loginModel.refreshToken
-                            KeyValueStore.getInstance().put("accessToken",accessToken)
-                            KeyValueStore.getInstance().put("expiresTime",expiresTime)
-                            KeyValueStore.getInstance().put("refreshToken",refreshToken)
+                            SPUtils.getInstance().put("accessToken",accessToken)
+                            SPUtils.getInstance().put("expiresTime",expiresTime)
+                            SPUtils.getInstance().put("refreshToken",refreshToken)
                             ApiManager.token = loginModel.accessToken
                             ApiManager.expiresTime = loginModel.expiresTime
                             ApiManager.refreshToken = loginModel.refreshToken

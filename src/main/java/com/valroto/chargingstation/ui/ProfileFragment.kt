@@ -25,7 +25,7 @@ import com.valroto.chargingstation.ui.login.SelectCountryActivity
 import com.valroto.chargingstation.ui.login.model.LoginModel
 import com.valroto.chargingstation.util.BiometricUtils
 import kotlinx.coroutines.GlobalScope
-import com.blankj.utilcode.util.SPUtils as KeyValueStore2
+import com.blankj.utilcode.util.SPUtils
 
 class ProfileFragment : ViewBindingFragment<FragmentProfileBinding>() {
     /**
@@ -150,9 +150,9 @@ class ProfileFragment : ViewBindingFragment<FragmentProfileBinding>() {
         viewModel.goOut.observe(this) {
             dismissProgress()
             // The stored tokens are blanked before the login screen opens.
-            KeyValueStore2.getInstance().put("accessToken","")
-            KeyValueStore2.getInstance().put("expiresTime","")
-            KeyValueStore2.getInstance().put("refreshToken","")
+            SPUtils.getInstance().put("accessToken","")
+            SPUtils.getInstance().put("expiresTime","")
+            SPUtils.getInstance().put("refreshToken","")
             val intent = Intent(activity, LoginActivity::class.java)
             // CLEAR_TASK with NEW_TASK drops the whole back stack, so Back from login cannot
             // return here.

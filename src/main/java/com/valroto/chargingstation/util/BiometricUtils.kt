@@ -20,7 +20,7 @@ import com.valroto.chargingstation.Contants
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.dialog.TextDialog
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 
 class BiometricUtils {
     companion object {
@@ -156,18 +156,18 @@ class BiometricUtils {
         fun getUserBiometricSwitch() : Boolean{
             // The switch is stored per user name in the BIOMETRIC store. With no user name it
             // reads as off, and updateUserBiometricSwitch writes nothing.
-            val userName = KeyValueStore.getInstance().getString("UserName").orEmpty()
+            val userName = SPUtils.getInstance().getString("UserName").orEmpty()
             if (userName.isEmpty()) return false
-            return KeyValueStore.getInstance(Contants.BIOMETRIC).getBoolean(userName,false)
+            return SPUtils.getInstance(Contants.BIOMETRIC).getBoolean(userName,false)
         }
 
         /**
          * 修改生物识别功能开关状态
          */
         fun updateUserBiometricSwitch(isChecked : Boolean){
-            val userName = KeyValueStore.getInstance().getString("UserName").orEmpty()
+            val userName = SPUtils.getInstance().getString("UserName").orEmpty()
             if (userName.isEmpty()) return
-            KeyValueStore.getInstance(Contants.BIOMETRIC).put(userName,isChecked)
+            SPUtils.getInstance(Contants.BIOMETRIC).put(userName,isChecked)
         }
 
         /**

@@ -22,7 +22,7 @@ import com.mt.iot.service.MTGunStateApplyDataService
 import com.mt.iot.service.WMGunStateApplyDataService
 import com.mt.iot.service.cache.CacheDataService
 import com.mt.iot.service.cache.CacheUtil
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * @Description:   蓝牙协议解析
@@ -49,7 +49,7 @@ class IotInit : CacheDataService {
 
     private fun setexValue(key: String, value: Any, ttl: Long) {
         // Only value.toString() is stored, so get returns a String, not the original object.
-        KeyValueStore.getInstance("ParserService").put(key,value.toString())
+        SPUtils.getInstance("ParserService").put(key,value.toString())
     }
 
     private fun initComposeChargeProtocol() {
@@ -290,7 +290,7 @@ class IotInit : CacheDataService {
      * WORKE_MODE_REAL_TIME key returns null, while a missing one returns "-1".
      */
     override fun get(key: String): Any? {
-        val string = KeyValueStore.getInstance("ParserService").getString(key)
+        val string = SPUtils.getInstance("ParserService").getString(key)
         if (string != null && string.isEmpty()) {
             return null
         }
@@ -304,12 +304,12 @@ class IotInit : CacheDataService {
 
     override fun remove(key: String?) {
         // A null key removes the entry stored under "".
-        KeyValueStore.getInstance("ParserService").remove(key?: "")
+        SPUtils.getInstance("ParserService").remove(key?: "")
     }
 
     override fun set(key: String, value: String) {
         // The value is stored as given. An empty string reads back as null through get.
-        KeyValueStore.getInstance("ParserService").put(key ,value)
+        SPUtils.getInstance("ParserService").put(key ,value)
     }
 
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.valroto.chargingstation.Contants
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -267,7 +267,7 @@ class Utils {
         fun selectCountryPosition(): Int {
             try {
                 val selectCountry =
-                    KeyValueStore.getInstance("sp_country").getAll()[Contants.SELECT_COUNTRY_KEY_VALUE]
+                    SPUtils.getInstance("sp_country").getAll()[Contants.SELECT_COUNTRY_KEY_VALUE]
                 if (selectCountry is String) {
                     val str = selectCountry
                     return if (str == FoxApp.instance()
@@ -302,7 +302,7 @@ class Utils {
         fun isUK(): Boolean {
             try {
                 val selectCountry =
-                    KeyValueStore.getInstance("sp_country").getAll()[Contants.SELECT_COUNTRY_KEY_VALUE]
+                    SPUtils.getInstance("sp_country").getAll()[Contants.SELECT_COUNTRY_KEY_VALUE]
                 if (selectCountry is String) {
                     val countryStr = selectCountry
                     return countryStr == FoxApp.instance()
@@ -321,7 +321,7 @@ class Utils {
         fun isCH(): Boolean {
             try {
                 val selectCountry =
-                    KeyValueStore.getInstance("sp_country").getAll()[Contants.SELECT_COUNTRY_KEY_VALUE]
+                    SPUtils.getInstance("sp_country").getAll()[Contants.SELECT_COUNTRY_KEY_VALUE]
                 if (selectCountry is String) {
                     val countryStr = selectCountry
                     return countryStr == FoxApp.instance()

@@ -56,7 +56,7 @@ import com.mt.iot.enums.PileUnitTypeBaseEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -999,9 +999,9 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
             // always offered.
             if (!data.mandatory) {
                 if (recievedVersion == data.versionCode) {
-                    KeyValueStore.getInstance(Contants.UPGRADE_VERSION).put(pileVo?.pileID ?: "", "")
+                    SPUtils.getInstance(Contants.UPGRADE_VERSION).put(pileVo?.pileID ?: "", "")
                     return
-                } else if ((KeyValueStore.getInstance(Contants.UPGRADE_VERSION)
+                } else if ((SPUtils.getInstance(Contants.UPGRADE_VERSION)
                         .getString(pileVo?.pileID ?: "") ?: "") == data.versionCode
                 ) {
                     return
@@ -1024,7 +1024,7 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
                         if (data.mandatory) {
                             this@DeviceActivity.finishActivity()
                         } else {
-                            KeyValueStore.getInstance(Contants.UPGRADE_VERSION)
+                            SPUtils.getInstance(Contants.UPGRADE_VERSION)
                                 .put(BleUtils.pileVo?.pileID ?: "", data.versionCode)
                         }
                     }

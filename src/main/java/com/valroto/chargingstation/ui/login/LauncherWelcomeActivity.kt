@@ -12,7 +12,7 @@ import com.valroto.chargingstation.util.StatusBarUtils
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.system.exitProcess
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 
 class LauncherWelcomeActivity : AppCompatActivity() {
     private var timer: Timer? = null
@@ -23,12 +23,12 @@ class LauncherWelcomeActivity : AppCompatActivity() {
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 var intent: Intent
-                val accessToken = KeyValueStore.getInstance().getString("accessToken")
+                val accessToken = SPUtils.getInstance().getString("accessToken")
                 // A null or empty token goes to login only once a country has been saved.
                 // Otherwise country selection opens first, and the "welcome" extra hides its back
                 // button.
                 if (accessToken == null || accessToken == "") {
-                    var countryBol = KeyValueStore.getInstance("sp_country")
+                    var countryBol = SPUtils.getInstance("sp_country")
                         .getBoolean(Contants.SELECT_COUNTRY_KEY, false)
                     if (countryBol) {
                         intent = Intent(this@LauncherWelcomeActivity, LoginActivity::class.java)

@@ -14,8 +14,7 @@ import com.valroto.chargingstation.ui.login.model.LoginModel
 import com.valroto.chargingstation.util.BiometricUtils
 import com.valroto.chargingstation.util.IntentImp
 import com.valroto.chargingstation.util.Utils
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
-import com.blankj.utilcode.util.SPUtils as KeyValueStore2
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Logs in with mail and password, or, when the biometric switch of the last user is on, with a
@@ -55,14 +54,14 @@ class LoginActivity : ViewBindingActivity<ActivityLoginBinding>() {
         // in here before.
         val biometric = BiometricUtils.getUserBiometricSwitch()
         binding.otherLogin.visibility = if (biometric) View.VISIBLE else View.GONE
-        binding.includeBiometric.tvMail.text = Utils.maskEmail(KeyValueStore.getInstance().getString("UserName"))
+        binding.includeBiometric.tvMail.text = Utils.maskEmail(SPUtils.getInstance().getString("UserName"))
         showLoginType(biometric)
     }
 
     override fun observe() {
         viewModel.login.observe(this) {
             dismissProgress()
-            KeyValueStore.getInstance().put("UserName", userName)
+            SPUtils.getInstance().put("UserName", userName)
             toast(getString(R.string.Log_in_successfully))
             val intent = Intent(this, MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -101,12 +100,12 @@ class LoginActivity : ViewBindingActivity<ActivityLoginBinding>() {
         binding.includeBiometric.ivBiometric.OnClickListener {
             BiometricUtils.init(this, {
                 // The password stored by the last successful login of this user is sent again.
-                val password = KeyValueStore2.getInstance().getString("login-password")
+                val password = SPUtils.getInstance().getString("login-password")
                 if (password.isNullOrEmpty()) {
                     toast(getString(R.string.please_log_in_with_your_account_and_password_first))
                     showLoginType(false)
                 } else {
-                    login(KeyValueStore.getInstance().getString("UserName").orEmpty(), password)
+                    login(SPUtils.getInstance().getString("UserName").orEmpty(), password)
                 }
             }) {
                 toast(getString(R.string.authentication_error_please_try_again_or_use_another_login_method))

@@ -15,11 +15,11 @@ import com.valroto.chargingstation.entity.CountryData
 import com.valroto.chargingstation.ext.OnClickListener
 import com.valroto.chargingstation.request.ApiManager
 import com.valroto.chargingstation.util.Utils
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 
 class SelectCountryActivity : ViewBindingActivity<ActivitySelectCountryBinding>() {
     private fun initAdapter() {
-        var sp = KeyValueStore.getInstance("sp_country")
+        var sp = SPUtils.getInstance("sp_country")
         var countryBol = sp.getBoolean(Contants.SELECT_COUNTRY_KEY, false)
         // List order fixes each entry's index. That index is saved as SELECT_COUNTRY_KEY_VALUE and
         // later used as position, so reordering changes which country a saved value means.
@@ -142,13 +142,13 @@ class SelectCountryActivity : ViewBindingActivity<ActivitySelectCountryBinding>(
             // Base URL, chosen flag, index and path are all written together, so a later launch
             // goes straight to login with the same country.
             Contants.BASE_URL = list[position].path
-            KeyValueStore.getInstance("sp_country")
+            SPUtils.getInstance("sp_country")
                 .put(Contants.SELECT_COUNTRY_KEY, true)
-            KeyValueStore.getInstance("sp_country")
+            SPUtils.getInstance("sp_country")
                 .put(Contants.SELECT_COUNTRY_KEY_VALUE, position.toString())
-            KeyValueStore.getInstance("sp_country")
+            SPUtils.getInstance("sp_country")
                 .put(Contants.SELECT_COUNTRY_KEY_PATH, list[position].path)
-            KeyValueStore.getInstance().put("accessToken", "")
+            SPUtils.getInstance().put("accessToken", "")
             // Clearing both cached services drops any instance created before BASE_URL changed.
             ApiManager.mApiService = null
             ApiManager.mApiTokenService = null

@@ -26,7 +26,7 @@ import com.valroto.chargingstation.request.loadHttp
 import com.valroto.chargingstation.util.BiometricUtils
 import com.valroto.chargingstation.util.Md5Util
 import com.valroto.chargingstation.util.Utils
-import com.blankj.utilcode.util.SPUtils as KeyValueStore2
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * 登录相关外交官VM
@@ -70,11 +70,11 @@ class LoginModel(val mDialogViewModel: DialogViewModel): ViewModel(), RmObserver
                     val data = it.data
                     login.postValue(data!!)
 
-                    KeyValueStore2.getInstance().put("accessToken", data.accessToken)
-                    KeyValueStore2.getInstance().put("expiresTime", data.expiresTime)
-                    KeyValueStore2.getInstance().put("refreshToken", data.refreshToken)
-                    KeyValueStore2.getInstance().put("userType", data.userType)
-                    KeyValueStore2.getInstance().put("login-password", password)
+                    SPUtils.getInstance().put("accessToken", data.accessToken)
+                    SPUtils.getInstance().put("expiresTime", data.expiresTime)
+                    SPUtils.getInstance().put("refreshToken", data.refreshToken)
+                    SPUtils.getInstance().put("userType", data.userType)
+                    SPUtils.getInstance().put("login-password", password)
 
                     Contants.userType = if (data.userType == 11) UserType.INSTALLATION_PERSONNEL else UserType.APP
 
