@@ -11,8 +11,7 @@ import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.crash.CaocConfig
 import org.litepal.LitePalApplication
 import com.blankj.utilcode.util.SPUtils
-import me.goldze.mvvmhabit.utils.ToastUtils as ToastStyle
-import io.reactivex.plugins.RxJavaPlugins as vz3
+import io.reactivex.plugins.RxJavaPlugins
 import com.blankj.utilcode.util.LogUtils
 
 class FoxApp : BaseApplication() {
@@ -33,12 +32,12 @@ class FoxApp : BaseApplication() {
         CaocConfig.Builder.create().enabled(true).minTimeBetweenCrashesMs(2000)
             .errorActivity(ErrorLoginActivity::class.java).apply()
         registerActivityLifecycleCallbacks(lifecycle)
-        ToastStyle.setGravity(Gravity.CENTER, 0, 0)
+        me.goldze.mvvmhabit.utils.ToastUtils.setGravity(Gravity.CENTER, 0, 0)
 
         //初始化数据库信息
         LitePalApplication.initialize(this)
         // init error handler
-        vz3.setErrorHandler {
+        RxJavaPlugins.setErrorHandler {
             it.printStackTrace()
         }
         SPUtils.getInstance("FoxApp")

@@ -43,7 +43,7 @@ import com.mt.iot.enums.GunStatusEnum
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.reflect.ParameterizedType
 import com.blankj.utilcode.util.SPUtils
-import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
+import me.goldze.mvvmhabit.base.AppManager
 import me.goldze.mvvmhabit.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -144,7 +144,7 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
      * 如果不传入，默认是当前的page
      */
     fun finishActivity(context: Activity = this) {
-        AppManagerProvider.getAppManager().finishActivity(context)
+        AppManager.getAppManager().finishActivity(context)
     }
 
     /**
@@ -393,7 +393,7 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
             dialog.dismiss()
             // Away from DeviceActivity, the user reconnects there with a disconnect flag and this
             // page closes; on DeviceActivity it reconnects in place.
-            if (AppManagerProvider.getAppManager().currentActivity() !is DeviceActivity) {
+            if (AppManager.getAppManager().currentActivity() !is DeviceActivity) {
                 val bundle = Bundle().apply {
                     putString("into", "ble")
                     putBoolean("isDisConnect", true)

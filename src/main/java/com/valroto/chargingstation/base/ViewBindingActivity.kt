@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
+import me.goldze.mvvmhabit.base.AppManager
 import com.blankj.utilcode.util.SPUtils
 import me.goldze.mvvmhabit.utils.ToastUtils
 import java.lang.reflect.ParameterizedType
@@ -207,7 +207,7 @@ abstract class ViewBindingActivity<T : ViewBinding> : FragmentActivity() {
     }
 
     fun finishActivity(context: Activity = this) {
-        AppManagerProvider.getAppManager().finishActivity(context)
+        AppManager.getAppManager().finishActivity(context)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.valroto.chargingstation.dialog.GlobalDialogManager
 import com.valroto.chargingstation.enum_.CodeEnum
 import com.valroto.chargingstation.request.DialogViewModel
 import com.valroto.chargingstation.ui.login.LoginActivity
-import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
+import me.goldze.mvvmhabit.base.AppManager
 import com.blankj.utilcode.util.SPUtils
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
@@ -82,7 +82,7 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
      * 图层finish
      */
     fun finishActivity() {
-        AppManagerProvider.getAppManager().finishActivity(requireActivity())
+        AppManager.getAppManager().finishActivity(requireActivity())
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
-import com.blankj.utilcode.util.ThreadUtils as x
+import com.blankj.utilcode.util.ThreadUtils
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 
@@ -55,7 +55,7 @@ class CustomDialog(private val mContext: Context) : Dialog(mContext) {
     fun setContent(content: String) {
 
         if (isShowing) {
-            x.runOnUiThread {
+            ThreadUtils.runOnUiThread {
                     tvLoadingTx.setText(content)
                 }
         }

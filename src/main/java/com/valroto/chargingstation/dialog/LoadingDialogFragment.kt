@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.blankj.utilcode.util.ThreadUtils as x
+import com.blankj.utilcode.util.ThreadUtils
 import com.valroto.chargingstation.R
 
 class LoadingDialogFragment : DialogFragment() {
@@ -44,7 +44,7 @@ class LoadingDialogFragment : DialogFragment() {
      * onCreateView.
      */
     fun setMessage(msg: String?) {
-        x.runOnUiThread {
+        ThreadUtils.runOnUiThread {
             if (this.isAdded) {
                 dialog?.findViewById<TextView>(R.id.tv_loading)?.text = msg ?: getString(R.string.Loading)
             } else {

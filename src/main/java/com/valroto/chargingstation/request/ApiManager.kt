@@ -19,8 +19,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import com.blankj.utilcode.util.SPUtils
-import com.google.gson.GsonBuilder as ep1
-import com.blankj.utilcode.util.JsonUtils as x22
+import com.google.gson.GsonBuilder
+import com.blankj.utilcode.util.JsonUtils
 import java.io.IOException
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ object ApiManager {
             synchronized(ApiManager::class.java) {
                 if (mApiService == null) {
 
-                    val gson = ep1()
+                    val gson = GsonBuilder()
                         .setLenient()
                         .create()
                     LogUtils.i(TimeZone.getDefault().id)
@@ -267,7 +267,7 @@ object ApiManager {
             val responseBodyStr = responseBody?.string() ?: ""
             LogUtils.json(
                 "http",
-                "Request URL: ${request.url()} \n Request Body: ${x22.formatJson(buffer.readUtf8())} \n http Response Code: ${response.code()} \n Response Body: ${x22.formatJson(responseBodyStr)}"
+                "Request URL: ${request.url()} \n Request Body: ${JsonUtils.formatJson(buffer.readUtf8())} \n http Response Code: ${response.code()} \n Response Body: ${JsonUtils.formatJson(responseBodyStr)}"
             )
             // The rebuilt body keeps the content type; the text is re-encoded as UTF-8.
             return response.newBuilder()

@@ -9,13 +9,13 @@ import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.ViewBindingActivity
 import com.valroto.chargingstation.databinding.ActivityScanBinding
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.journeyapps.barcodescanner.CaptureManager as d
+import com.journeyapps.barcodescanner.CaptureManager
 
 class ScanActivity : ViewBindingActivity<ActivityScanBinding>() {
 
     //采用ZXing二维码扫码库，用于扫描充电桩
     private lateinit var barcodeView: DecoratedBarcodeView
-    private lateinit var captureManager: d
+    private lateinit var captureManager: CaptureManager
     private var cameraPermissionRequested = false
 
     override fun init() {
@@ -26,7 +26,7 @@ class ScanActivity : ViewBindingActivity<ActivityScanBinding>() {
         super.onCreate(savedInstanceState)
         // barcodeView is lateinit. It must be assigned here, before resume or pause touch it.
         barcodeView = findViewById(R.id.barcodeScannerView)
-        captureManager = d(this, barcodeView)
+        captureManager = CaptureManager(this, barcodeView)
         captureManager.initializeFromIntent(intent, savedInstanceState)
         captureManager.decode()
     }

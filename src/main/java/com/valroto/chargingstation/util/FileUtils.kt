@@ -9,7 +9,7 @@ import android.util.Log
 
 import androidx.core.content.FileProvider
 
-import com.blankj.utilcode.util.PathUtils as n
+import com.blankj.utilcode.util.PathUtils
 import com.valroto.chargingstation.entity.SoftwareVersionNewestModel
 
 import java.io.BufferedOutputStream
@@ -26,8 +26,7 @@ import java.util.Locale
 
 import okhttp3.ResponseBody
 
-import me.goldze.mvvmhabit.http.DownLoadManager as qz0
-import me.goldze.mvvmhabit.http.download.ProgressCallBack as ym3
+import me.goldze.mvvmhabit.http.download.ProgressCallBack
 
 class FileUtils {
     companion object {
@@ -123,7 +122,7 @@ class FileUtils {
          * 取得文件夹路径
          */
         fun filePath(): String {
-            return n.getInternalAppFilesPath()
+            return PathUtils.getInternalAppFilesPath()
         }
 
         //文件大小单位换算
@@ -460,7 +459,7 @@ class FileUtils {
     private fun downloadFile(
         loadUrl: String, destFileDir: String,
         destFileName: String, upgradeData: SoftwareVersionNewestModel) {
-        qz0.getInstance().load(loadUrl, object : ym3(destFileDir, destFileName) {
+        me.goldze.mvvmhabit.http.DownLoadManager.getInstance().load(loadUrl, object : ProgressCallBack(destFileDir, destFileName) {
 
             override fun onSuccess(t: Any?) {
             }

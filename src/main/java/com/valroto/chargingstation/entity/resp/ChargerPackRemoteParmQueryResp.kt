@@ -2,7 +2,7 @@ package com.valroto.chargingstation.entity.resp
 
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.GsonUtils as i
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ble.ObserverManager
@@ -72,7 +72,7 @@ class ChargerPackRemoteParmQueryResp:Analysis(),IDataObjectParse {
 
                     RemoteSetEnum.MAC_ADDRESS -> {
                         // For this type, dataValue carries JSON that is parsed into PileMac.
-                        val derCode: PileMac = i.fromJson(data.dataValue, PileMac::class.java)
+                        val derCode: PileMac = GsonUtils.fromJson(data.dataValue, PileMac::class.java)
                         LogUtils.i("MAC-VALUE:" + derCode.wifiMac)
                         BleUtils.macCallBack.postValue(derCode)
                     }

@@ -1,6 +1,6 @@
 package com.valroto.chargingstation.entity.resp
 
-import com.blankj.utilcode.util.GsonUtils as i
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ble.ObserverManager
@@ -80,7 +80,7 @@ class ChargerPackRemoteParmSetResp : Analysis(), IDataObjectParse {
                         RemoteSetEnum.MAC_ADDRESS -> {
                             val str = it.dataValue
                             // dataValue holds JSON that is mapped onto PileMac.
-                            val macVa = i.fromJson(str, PileMac::class.java)
+                            val macVa = GsonUtils.fromJson(str, PileMac::class.java)
                             LogUtils.i("MAC-VALUE:${macVa.wifiMac}")
                             BleUtils.macCallBack.postValue(macVa)
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.FileUtils as h
 import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.MainActivity
 import com.valroto.chargingstation.R
@@ -73,7 +72,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
                 val filePath = FileUtils.filePath() + "/" + data?.fileName?.trim()
 
                 val fil = File(filePath)
-                val length = h.getLength(fil)
+                val length = com.blankj.utilcode.util.FileUtils.getLength(fil)
 
                 // Ceiling division, so a shorter final chunk still counts as a package. With
                 // length 1000 and packageSize 187 this gives 5 + 1 = 6.

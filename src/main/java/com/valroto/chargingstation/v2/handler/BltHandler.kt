@@ -2,7 +2,6 @@ package com.valroto.chargingstation.v2.handler
 
 import android.content.Context
 import android.widget.SeekBar
-import com.blankj.utilcode.util.FileUtils as h
 import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
@@ -191,7 +190,7 @@ class BltHandler : CommunicationHandler() {
         val versionDir = filePath + "/" + data.fileName.trim()
         var packageNum = 0L
         val file = File(versionDir)
-        val fileLength = h.getLength(file)
+        val fileLength = com.blankj.utilcode.util.FileUtils.getLength(file)
         val map = HashMap<String, Any?>()
         // Ceiling division: for 1000 bytes in 256-byte packages, 1000 / 256 = 3 with a remainder,
         // so 4 packages. A packageSize of 0 throws ArithmeticException.
