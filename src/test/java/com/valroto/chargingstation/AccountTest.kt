@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import standin.CloudStandIn
 
-/** The account jobs (issue 6), each from the start through the app's own screens. */
+/** The account jobs, each from the start through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val sp get() = SPUtils.getInstance()
