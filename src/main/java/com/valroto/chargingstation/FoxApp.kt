@@ -10,9 +10,8 @@ import kotlin.properties.Delegates
 import me.goldze.mvvmhabit.base.BaseApplication
 import me.goldze.mvvmhabit.crash.CaocConfig
 import org.litepal.LitePalApplication
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
-import me.goldze.mvvmhabit.utils.ToastUtils as ToastStyle
-import io.reactivex.plugins.RxJavaPlugins as vz3
+import com.blankj.utilcode.util.SPUtils
+import io.reactivex.plugins.RxJavaPlugins
 import com.blankj.utilcode.util.LogUtils
 
 class FoxApp : BaseApplication() {
@@ -33,20 +32,20 @@ class FoxApp : BaseApplication() {
         CaocConfig.Builder.create().enabled(true).minTimeBetweenCrashesMs(2000)
             .errorActivity(ErrorLoginActivity::class.java).apply()
         registerActivityLifecycleCallbacks(lifecycle)
-        ToastStyle.setGravity(Gravity.CENTER, 0, 0)
+        me.goldze.mvvmhabit.utils.ToastUtils.setGravity(Gravity.CENTER, 0, 0)
 
         //初始化数据库信息
         LitePalApplication.initialize(this)
         // init error handler
-        vz3.setErrorHandler {
+        RxJavaPlugins.setErrorHandler {
             it.printStackTrace()
         }
-        KeyValueStore.getInstance("FoxApp")
+        SPUtils.getInstance("FoxApp")
         // Cleared on every launch, so this store only holds data for one process run.
-        KeyValueStore.getInstance(Contants.ParserService).clear()
+        SPUtils.getInstance(Contants.ParserService).clear()
         // Any Contants URL built after this line uses the saved host. If none is saved, the
         // foreign cloud host is used.
-        Contants.BASE_URL = KeyValueStore.getInstance().getString(Contants.URL_KEY, Contants.FOREIGN_URL)
+        Contants.BASE_URL = SPUtils.getInstance().getString(Contants.URL_KEY, Contants.FOREIGN_URL)
 
         iotInit = IotInit()
         getFastBle().init(this)

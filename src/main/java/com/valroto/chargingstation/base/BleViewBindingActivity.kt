@@ -42,8 +42,8 @@ import com.valroto.chargingstation.util.WsUtils
 import com.mt.iot.enums.GunStatusEnum
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.reflect.ParameterizedType
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
-import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
+import com.blankj.utilcode.util.SPUtils
+import me.goldze.mvvmhabit.base.AppManager
 import me.goldze.mvvmhabit.utils.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -144,7 +144,7 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
      * 如果不传入，默认是当前的page
      */
     fun finishActivity(context: Activity = this) {
-        AppManagerProvider.getAppManager().finishActivity(context)
+        AppManager.getAppManager().finishActivity(context)
     }
 
     /**
@@ -178,10 +178,10 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
             toast(it.msg)
             //token不对前往登录界面
             if (it.code == CodeEnum.TOKEN_INVALID.getKey()) {
-                KeyValueStore.getInstance().put("accessToken", "")
-                KeyValueStore.getInstance().put("expiresTime", 0L)
-                KeyValueStore.getInstance().put("refreshToken", "")
-                KeyValueStore.getInstance().remove("user_login_info")
+                SPUtils.getInstance().put("accessToken", "")
+                SPUtils.getInstance().put("expiresTime", 0L)
+                SPUtils.getInstance().put("refreshToken", "")
+                SPUtils.getInstance().remove("user_login_info")
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -193,8 +193,8 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
          * 网络请求 异常捕获
          */
         mDialogViewModel.showExceptionData.observe(this) { e ->
-            if (e.message == null) return@observe
             dismissProgress()
+            if (e.message == null) return@observe
             toast(e.message ?: "")
         }
 
@@ -215,12 +215,12 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
             // Null or false values do not prompt a reconnect.
             if (it == null || !it) return@observe
             dismissProgress()
-            // The dialog is built on the first disconnect; an existing one that is hidden is not
-            // shown again.
+            // The dialog is built on the first disconnect; an existing one that is already added is
+            // not shown again.
             if (connectDialog == null) {
                 initConnectDialog()
             } else {
-                if (connectDialog?.isHidden == true) return@observe
+                if (connectDialog?.isAdded == true) return@observe
             }
             connectDialog?.show(supportFragmentManager, getString(R.string.Connect_again))
         }
@@ -393,7 +393,7 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
             dialog.dismiss()
             // Away from DeviceActivity, the user reconnects there with a disconnect flag and this
             // page closes; on DeviceActivity it reconnects in place.
-            if (AppManagerProvider.getAppManager().currentActivity() !is DeviceActivity) {
+            if (AppManager.getAppManager().currentActivity() !is DeviceActivity) {
                 val bundle = Bundle().apply {
                     putString("into", "ble")
                     putBoolean("isDisConnect", true)
@@ -440,10 +440,10 @@ abstract class BleViewBindingActivity<T : ViewBinding> : FragmentActivity(), Obs
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun backLogin(backFinish: BackFinish) {
-        KeyValueStore.getInstance().put("accessToken", "")
-        KeyValueStore.getInstance().put("expiresTime", 0L)
-        KeyValueStore.getInstance().put("refreshToken", "")
-        KeyValueStore.getInstance().remove("user_login_info")
+        SPUtils.getInstance().put("accessToken", "")
+        SPUtils.getInstance().put("expiresTime", 0L)
+        SPUtils.getInstance().put("refreshToken", "")
+        SPUtils.getInstance().remove("user_login_info")
         val intent = Intent(this, LoginActivity::class.java)
         intent.setFlags(
             Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -16,8 +16,8 @@ import com.valroto.chargingstation.dialog.GlobalDialogManager
 import com.valroto.chargingstation.enum_.CodeEnum
 import com.valroto.chargingstation.request.DialogViewModel
 import com.valroto.chargingstation.ui.login.LoginActivity
-import me.goldze.mvvmhabit.base.AppManager as AppManagerProvider
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import me.goldze.mvvmhabit.base.AppManager
+import com.blankj.utilcode.util.SPUtils
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
@@ -82,7 +82,7 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
      * 图层finish
      */
     fun finishActivity() {
-        AppManagerProvider.getAppManager().finishActivity(requireActivity())
+        AppManager.getAppManager().finishActivity(requireActivity())
     }
 
     /**
@@ -137,30 +137,30 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
         onClick()
         observe()
 
-        // The activity is the lifecycle owner, so these observers stay active until the activity
+        // The view lifecycle is the owner, so these observers stay active until the view
         // is destroyed.
-        mDialogViewModel.showErrorData.observe(requireActivity()) {
+        mDialogViewModel.showErrorData.observe(viewLifecycleOwner) {
             toast(it.msg)
             if (it.code.equals(CodeEnum.TOKEN_INVALID.key)) {
                 // On an invalid token, stored credentials are cleared, then login opens as a fresh
                 // task.
-                KeyValueStore.getInstance().put("accessToken", "")
-                KeyValueStore.getInstance().put("expiresTime", 0L)
-                KeyValueStore.getInstance().put("refreshToken", "")
-                KeyValueStore.getInstance().remove("user_login_info")
+                SPUtils.getInstance().put("accessToken", "")
+                SPUtils.getInstance().put("expiresTime", 0L)
+                SPUtils.getInstance().put("refreshToken", "")
+                SPUtils.getInstance().remove("user_login_info")
                 val intent = Intent(requireActivity(), LoginActivity::class.java)
                 intent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             }
         }
-        mDialogViewModel.showExceptionData.observe(requireActivity()) {
-            // A null message is ignored, leaving any progress dialog open.
-            if (it.message == null) return@observe
+        mDialogViewModel.showExceptionData.observe(viewLifecycleOwner) {
+            // A null message shows no toast; the progress dialog closes either way.
             dismissProgress()
+            if (it.message == null) return@observe
             toast(it.message ?: "")
         }
-        BleUtils.dismissDialog.observe(requireActivity()) {
+        BleUtils.dismissDialog.observe(viewLifecycleOwner) {
             if (it) {
                 showWaitingMessage()
             } else {
@@ -170,6 +170,11 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
     }
 
     open fun observe() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         GlobalDialogManager.cleanUp()

@@ -18,9 +18,10 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
-import com.google.gson.GsonBuilder as ep1
-import com.blankj.utilcode.util.JsonUtils as x22
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.GsonBuilder
+import com.blankj.utilcode.util.JsonUtils
+import java.io.IOException
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -57,7 +58,7 @@ object ApiManager {
             synchronized(ApiManager::class.java) {
                 if (mApiService == null) {
 
-                    val gson = ep1()
+                    val gson = GsonBuilder()
                         .setLenient()
                         .create()
                     LogUtils.i(TimeZone.getDefault().id)
@@ -89,7 +90,7 @@ object ApiManager {
                         .build()
                     // The base URL is fixed when the service is built. A later country change has
                     // no effect until mApiService is rebuilt.
-                    var baseUrl = KeyValueStore.getInstance("sp_country").getString(Contants.SELECT_COUNTRY_KEY_PATH, "charging.cloud.example")
+                    var baseUrl = SPUtils.getInstance("sp_country").getString(Contants.SELECT_COUNTRY_KEY_PATH, "charging.cloud.example")
                     Contants.BASE_URL = baseUrl
                     val retrofit: Retrofit = Retrofit.Builder()
                         .baseUrl(Contants.baseUrl())
@@ -120,7 +121,7 @@ object ApiManager {
                         .addInterceptor(TokenInterceptor())
                         .build()
 
-                    val baseUrl = KeyValueStore.getInstance("sp_country")
+                    val baseUrl = SPUtils.getInstance("sp_country")
                         .getString(Contants.SELECT_COUNTRY_KEY_PATH, "charging.cloud.example")
 
                     Contants.BASE_URL = baseUrl
@@ -138,8 +139,8 @@ object ApiManager {
         return mApiTokenService!!
     }
     /**
-     * Retries a call once after refreshing the token, on a 403 or when the stored expiry is within
-     * 30 s.
+     * Retries a call once after refreshing the token on a 403. When the stored expiry is within
+     * 30 s, refreshes the token without sending the call again.
      */
     class TokenInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
@@ -161,9 +162,9 @@ object ApiManager {
 
             // Expiry is checked only after the first attempt, so a near-expired token is still
             // sent once before the refresh.
-            if (response.code() == 403 || isTokenExpired()) {
+            if (response.code() == 403) {
                 try {
-                    // On an exception in the refresh, the first response is returned unchanged.
+                    // An exception in the refresh or the retry is passed on as an IOException.
                     refreshToken()
                     val requestId1 = System.currentTimeMillis().toString()
                     val language1 = Utils.getLanguage()
@@ -186,6 +187,13 @@ object ApiManager {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    throw if (e is IOException) e else IOException(e)
+                }
+            } else if (isTokenExpired()) {
+                try {
+                    refreshToken()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
             return response
@@ -196,7 +204,7 @@ object ApiManager {
             // interceptor.
             val api = ApiManager.api
             // Reads the stored refresh token, not the in-memory field.
-            val refreshToken = KeyValueStore.getInstance().getString("refreshToken")
+            val refreshToken = SPUtils.getInstance().getString("refreshToken")
             val value =
                 api.refreshToken(RefreshTokenRequest(refreshToken)).execute().body() as BaseResponse<LoginModel>?
 
@@ -208,9 +216,9 @@ object ApiManager {
 
                 // Persisted so isTokenExpired and later launches read the new values; also
                 // mirrored in memory.
-                KeyValueStore.getInstance().put("accessToken", accessToken)
-                KeyValueStore.getInstance().put("expiresTime", resultExpiresTime)
-                KeyValueStore.getInstance().put("refreshToken", refreshToken)
+                SPUtils.getInstance().put("accessToken", accessToken)
+                SPUtils.getInstance().put("expiresTime", resultExpiresTime)
+                SPUtils.getInstance().put("refreshToken", refreshToken)
                 ApiManager.token = data.accessToken
                 ApiManager.expiresTime = data.expiresTime
                 ApiManager.refreshToken = data.refreshToken
@@ -223,7 +231,7 @@ object ApiManager {
     private fun isTokenExpired(): Boolean {
         val now = System.currentTimeMillis()
         // A missing value defaults to 0, so every call counts as expired and triggers a refresh.
-        val expiresTime = KeyValueStore.getInstance().getLong("expiresTime", 0)
+        val expiresTime = SPUtils.getInstance().getLong("expiresTime", 0)
         // Expiry is in epoch milliseconds. Example: expiresTime = now + 20000 gives 20000 ≤ 30000,
         // so expired.
         return expiresTime - now <= 30000
@@ -259,7 +267,7 @@ object ApiManager {
             val responseBodyStr = responseBody?.string() ?: ""
             LogUtils.json(
                 "http",
-                "Request URL: ${request.url()} \n Request Body: ${x22.formatJson(buffer.readUtf8())} \n http Response Code: ${response.code()} \n Response Body: ${x22.formatJson(responseBodyStr)}"
+                "Request URL: ${request.url()} \n Request Body: ${JsonUtils.formatJson(buffer.readUtf8())} \n http Response Code: ${response.code()} \n Response Body: ${JsonUtils.formatJson(responseBodyStr)}"
             )
             // The rebuilt body keeps the content type; the text is re-encoded as UTF-8.
             return response.newBuilder()

@@ -9,13 +9,14 @@ import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.ViewBindingActivity
 import com.valroto.chargingstation.databinding.ActivityScanBinding
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.journeyapps.barcodescanner.CaptureManager as d
+import com.journeyapps.barcodescanner.CaptureManager
 
 class ScanActivity : ViewBindingActivity<ActivityScanBinding>() {
 
     //采用ZXing二维码扫码库，用于扫描充电桩
     private lateinit var barcodeView: DecoratedBarcodeView
-    private lateinit var captureManager: d
+    private lateinit var captureManager: CaptureManager
+    private var cameraPermissionRequested = false
 
     override fun init() {
         setTitleBar(findViewById(R.id.title), "")
@@ -25,9 +26,13 @@ class ScanActivity : ViewBindingActivity<ActivityScanBinding>() {
         super.onCreate(savedInstanceState)
         // barcodeView is lateinit. It must be assigned here, before resume or pause touch it.
         barcodeView = findViewById(R.id.barcodeScannerView)
-        captureManager = d(this, barcodeView)
+        captureManager = CaptureManager(this, barcodeView)
         captureManager.initializeFromIntent(intent, savedInstanceState)
         captureManager.decode()
+    }
+
+    override fun destroy() {
+        captureManager.onDestroy()
     }
 
     /**
@@ -42,8 +47,9 @@ class ScanActivity : ViewBindingActivity<ActivityScanBinding>() {
         ) {
             // 已经授权，可以直接进行相关操作
             barcodeView.resume()
-        } else {
+        } else if (!cameraPermissionRequested) {
             // 未授权，申请权限
+            cameraPermissionRequested = true
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CAMERA),

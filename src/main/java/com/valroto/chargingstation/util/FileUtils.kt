@@ -9,7 +9,7 @@ import android.util.Log
 
 import androidx.core.content.FileProvider
 
-import com.blankj.utilcode.util.PathUtils as n
+import com.blankj.utilcode.util.PathUtils
 import com.valroto.chargingstation.entity.SoftwareVersionNewestModel
 
 import java.io.BufferedOutputStream
@@ -21,11 +21,12 @@ import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.Charset
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import okhttp3.ResponseBody
 
-import me.goldze.mvvmhabit.http.DownLoadManager as qz0
-import me.goldze.mvvmhabit.http.download.ProgressCallBack as ym3
+import me.goldze.mvvmhabit.http.download.ProgressCallBack
 
 class FileUtils {
     companion object {
@@ -121,7 +122,7 @@ class FileUtils {
          * 取得文件夹路径
          */
         fun filePath(): String {
-            return n.getInternalAppFilesPath()
+            return PathUtils.getInternalAppFilesPath()
         }
 
         //文件大小单位换算
@@ -188,7 +189,7 @@ class FileUtils {
             if (file.exists()) {
                 var fis: FileInputStream? = null
                 fis = FileInputStream(file)
-                size = fis.available().toLong()
+                size = fis.use { it.available().toLong() }
             } else {
                 // A missing file is created empty as a side effect and counts as 0 bytes.
                 file.createNewFile()
@@ -247,7 +248,7 @@ class FileUtils {
         private fun FormetFileSize(fileS: Long, sizeType: Int): Double {
             val df: DecimalFormat
             var fileSizeLong = 0.0
-            df = DecimalFormat("#.00")
+            df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
             when (sizeType) {
                 // Formatting and then parsing rounds to two decimals: 1536 bytes with SIZETYPE_KB
                 // gives 1.5.
@@ -269,9 +270,11 @@ class FileUtils {
                 val fis = FileInputStream(filePath)
                 // The buffer is sized from available(); returns null when the file cannot be
                 // opened or read.
-                val byt = ByteArray(fis.available())
-                fis.read(byt)
-                fis.close()
+                val byt = fis.use {
+                    val b = ByteArray(it.available())
+                    it.read(b)
+                    b
+                }
                 return byt
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -287,8 +290,7 @@ class FileUtils {
                 // isNext true appends to the file, false truncates it first; any failure returns
                 // false.
                 val fos = FileOutputStream(filePath, isNext)
-                fos.write(data)
-                fos.close()
+                fos.use { it.write(data) }
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -360,13 +362,14 @@ class FileUtils {
         fun saveFileFromUri(context: Context, uri: Uri?, fileName: String): String {
             val resolver: ContentResolver
             var inputStream: InputStream? = null
+            var bos: BufferedOutputStream? = null
             try {
                 resolver = context.contentResolver
                 inputStream = resolver.openInputStream(uri!!)
                 // Any earlier file with the same name in the external Downloads files directory is
                 // deleted first.
                 val path: String = createExternalFilesDir(context, fileName)
-                val bos = BufferedOutputStream(
+                bos = BufferedOutputStream(
                     FileOutputStream(
                         path,
                         false
@@ -385,6 +388,17 @@ class FileUtils {
                 return path
             } catch (e: IOException) {
                 e.printStackTrace()
+            } finally {
+                try {
+                    bos?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+                try {
+                    inputStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
             // An IOException yields an empty path instead of throwing.
             return ""
@@ -445,7 +459,7 @@ class FileUtils {
     private fun downloadFile(
         loadUrl: String, destFileDir: String,
         destFileName: String, upgradeData: SoftwareVersionNewestModel) {
-        qz0.getInstance().load(loadUrl, object : ym3(destFileDir, destFileName) {
+        me.goldze.mvvmhabit.http.DownLoadManager.getInstance().load(loadUrl, object : ProgressCallBack(destFileDir, destFileName) {
 
             override fun onSuccess(t: Any?) {
             }

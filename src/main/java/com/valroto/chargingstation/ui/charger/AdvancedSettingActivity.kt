@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
 import com.valroto.chargingstation.ble.BleUtils
@@ -40,8 +40,8 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
     }
     /**
      * Stays true until the first waitClick finishes, so set responses arriving before any user
-     * action show no success or failure toast. The S2 path does not go through waitClick and never
-     * clears it.
+     * action show no success or failure toast. The S2 path does not go through waitClick and
+     * clears it itself.
      */
     private var isFirstInto = true
     private var advancedFunctions = arrayListOf<AppPermissionDto>()
@@ -73,6 +73,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
             // the first matching entry wins.
             it?.advancedFunction?.let { it1 -> advancedFunctions.addAll(it1) }
             it?.baseFunction?.let { it1 -> basicFunctions.addAll(it1) }
+            initUnCheck(BleUtils.workStatus, BleUtils.chargingMode)
             it?.advancedFunction?.forEach { dto ->
                 val isShow = dto.permissionScope != ScopePermissions.INVISIBLE.code
                 when (dto.permissionKey) {
@@ -166,7 +167,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
 
         // 充电桩查询 充电桩返回
         BleUtils.wmDataPackRemoteParamQueryRespCallBack.observe(this) {
-            l.i("充电桩查询数据 ----callBack:$it")
+            LogUtils.i("充电桩查询数据 ----callBack:$it")
             it.forEach { dto ->
                 if (dto.result == 0)
                     // Query responses are applied only when result is 0, and dataType must be
@@ -177,7 +178,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
         }
         // 充电桩设置 充电桩返回
         BleUtils.wmDataPackRemoteParamSetRespCallBack.observe(this) {
-            l.i("充电桩设置数据 ----callBack:$it")
+            LogUtils.i("充电桩设置数据 ----callBack:$it")
 
             it.forEach { dto ->
                 if (dto.result == 0) {
@@ -213,6 +214,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
                 //S2功能: checked is the value 0
                 BleUtils.handler?.setS2(viewModel, if (binding.checkboxS2.isChecked) "0" else "1")
                 showWaitingMessage()
+                isFirstInto = false
 
             }
             dialog.show(supportFragmentManager, "S2")
@@ -389,7 +391,7 @@ class AdvancedSettingActivity : BleViewBindingActivity<ActivityAdvancedSettingBi
     }
 
     private fun initUnCheck(workStatus: GunStatusEnum, chargingMode: ChargerModel) {
-        l.iTag(
+        LogUtils.iTag(
             "SetActivity -- statusDataManage",
             "workStatus : $workStatus" + "  chargingMode:$chargingMode"
         )

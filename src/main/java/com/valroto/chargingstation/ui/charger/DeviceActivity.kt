@@ -56,7 +56,7 @@ import com.mt.iot.enums.PileUnitTypeBaseEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.SPUtils as KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -973,6 +973,7 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
     private fun stopLoadHandler() {
         // If no new status arrives within 20 s, the stop button is restored. statusDataManage
         // cancels this timer on any status change.
+        stopLoadTimer?.cancel()
         stopLoadTimer = Timer()
         stopLoadTimer!!.schedule(object : TimerTask() {
             override fun run() {
@@ -998,9 +999,9 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
             // always offered.
             if (!data.mandatory) {
                 if (recievedVersion == data.versionCode) {
-                    KeyValueStore.getInstance(Contants.UPGRADE_VERSION).put(pileVo?.pileID ?: "", "")
+                    SPUtils.getInstance(Contants.UPGRADE_VERSION).put(pileVo?.pileID ?: "", "")
                     return
-                } else if ((KeyValueStore.getInstance(Contants.UPGRADE_VERSION)
+                } else if ((SPUtils.getInstance(Contants.UPGRADE_VERSION)
                         .getString(pileVo?.pileID ?: "") ?: "") == data.versionCode
                 ) {
                     return
@@ -1023,7 +1024,7 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
                         if (data.mandatory) {
                             this@DeviceActivity.finishActivity()
                         } else {
-                            KeyValueStore.getInstance(Contants.UPGRADE_VERSION)
+                            SPUtils.getInstance(Contants.UPGRADE_VERSION)
                                 .put(BleUtils.pileVo?.pileID ?: "", data.versionCode)
                         }
                     }
@@ -1140,6 +1141,8 @@ class DeviceActivity : BleViewBindingActivity<ActivityBltactivityBinding>() {
         mBatteryAnim?.stop()
         delayTimer?.cancel()
         delayTimer = null
+        stopLoadTimer?.cancel()
+        stopLoadTimer = null
         BleUtils.handler?.close(this)
         super.destroy()
     }

@@ -5,8 +5,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.os.bundleOf
-import com.blankj.utilcode.util.FileUtils as h
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.MainActivity
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.base.BleViewBindingActivity
@@ -73,7 +72,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
                 val filePath = FileUtils.filePath() + "/" + data?.fileName?.trim()
 
                 val fil = File(filePath)
-                val length = h.getLength(fil)
+                val length = com.blankj.utilcode.util.FileUtils.getLength(fil)
 
                 // Ceiling division, so a shorter final chunk still counts as a package. With
                 // length 1000 and packageSize 187 this gives 5 + 1 = 6.
@@ -89,19 +88,19 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
                     e.printStackTrace()
                 }
 
-                l.i("分包数据：packageNum:$packageNum" + "   FileData: ${ByteUtils.bytesToHexString(FileUtils.convertFileToByteArray(fil))}")
+                LogUtils.i("分包数据：packageNum:$packageNum" + "   FileData: ${ByteUtils.bytesToHexString(FileUtils.convertFileToByteArray(fil))}")
 
                 BleReq.downFileReq(
                     data!!.versionCode, packageNum.toString(), packageSize.toString(),
                     CRCUtils.getCRC32(filePath).toString(), length.toString()
                 )
-                // Replaced with the count from the handler, or 0 if there is no handler. Progress
-                // is divided by this value.
+                // Replaced with the count from the handler, or kept as computed if there is no
+                // handler. Progress is divided by this value.
                 packageNum = BleUtils.handler?.downFileReq(
                     this@UpgradeDetailActivity,
                     data!!,
                     packageSize
-                ) ?: 0
+                ) ?: packageNum
             } else {
                 // Without the permission the task is cleared and the app restarts at MainActivity.
                 val intent = Intent(this@UpgradeDetailActivity, MainActivity::class.java)
@@ -255,7 +254,7 @@ class UpgradeDetailActivity : BleViewBindingActivity<ActivityUpgradeDetailBindin
             // ACCEPT only logs, and the transfer continues through the download-data callback.
             // PILE_UPGRADING keeps the screen open. Every other result closes it.
             when (it.result) {
-                UpgradeRequestResultEnum.ACCEPT -> l.i("文件下载应答" ,  " 接收")
+                UpgradeRequestResultEnum.ACCEPT -> LogUtils.i("文件下载应答" ,  " 接收")
                 UpgradeRequestResultEnum.PILE_UPGRADING -> {
                     dismissProgress()
                     toast(getString(R.string.Upgrading),false)

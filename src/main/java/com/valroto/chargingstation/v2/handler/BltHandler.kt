@@ -2,8 +2,7 @@ package com.valroto.chargingstation.v2.handler
 
 import android.content.Context
 import android.widget.SeekBar
-import com.blankj.utilcode.util.FileUtils as h
-import com.blankj.utilcode.util.LogUtils as l
+import com.blankj.utilcode.util.LogUtils
 import com.valroto.chargingstation.FoxApp
 import com.valroto.chargingstation.R
 import com.valroto.chargingstation.ble.BleReq
@@ -191,7 +190,7 @@ class BltHandler : CommunicationHandler() {
         val versionDir = filePath + "/" + data.fileName.trim()
         var packageNum = 0L
         val file = File(versionDir)
-        val fileLength = h.getLength(file)
+        val fileLength = com.blankj.utilcode.util.FileUtils.getLength(file)
         val map = HashMap<String, Any?>()
         // Ceiling division: for 1000 bytes in 256-byte packages, 1000 / 256 = 3 with a remainder,
         // so 4 packages. A packageSize of 0 throws ArithmeticException.
@@ -206,7 +205,7 @@ class BltHandler : CommunicationHandler() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        l.i(
+        LogUtils.i(
             "分包数据：packageNum:" + packageNum + "   FileData: " + ByteUtils.bytesToHexString(
                 FileUtils.convertFileToByteArray(file)
             )
@@ -228,7 +227,7 @@ class BltHandler : CommunicationHandler() {
     override fun getMacAddress() {
         val list = ArrayList<RemoteSetEnum>()
         list.add(RemoteSetEnum.MAC_ADDRESS)
-        l.i("RemoteParamQueryToParser -- :${list.toJson()}")
+        LogUtils.i("RemoteParamQueryToParser -- :${list.toJson()}")
         BleReq.searchState(list)
     }
 
@@ -348,7 +347,7 @@ class BltHandler : CommunicationHandler() {
         if (permissionScope != ScopePermissions.INVISIBLE.code) {
             list.add(RemoteSetEnum.PHOTOVOLTAIC_LINKAGE_PARAM)
         }
-        l.i("SetActivity -- queryPileAdvancedInfo --:${list.toJson()}")
+        LogUtils.i("SetActivity -- queryPileAdvancedInfo --:${list.toJson()}")
         // The list may be empty when no feature code matches, and it is still sent.
         BleReq.searchState(list)
     }
@@ -373,7 +372,7 @@ class BltHandler : CommunicationHandler() {
         if (checkVersion("ATPAS")) {
             list.add(RemoteSetEnum.SINGLE_THREE_PHASE_AUTOMATIC_SWITCHING)
         }
-        l.i("SetActivity -- queryPileInfo --:${list.toJson()}")
+        LogUtils.i("SetActivity -- queryPileInfo --:${list.toJson()}")
         BleReq.searchState(list)
     }
 
@@ -428,14 +427,20 @@ class BltHandler : CommunicationHandler() {
     }
 
     override fun setCurrent(viewModel: SetChargerModel, currentLimit: String?) {
-        // Only the empty string is caught here. currentLimit must be non-null and parse as an Int,
-        // or the next line throws.
+        // Only the empty string is caught here. currentLimit must be non-null; a value that does
+        // not parse as an Int gets the not-number toast.
         if ("" == currentLimit) {
             val context: String = FoxApp.instance().getString(R.string.Enter_current_value)
             toast(context)
             return
         }
-        val inputCurrent: Int = currentLimit!!.toInt()
+        val inputCurrent: Int = currentLimit!!.toIntOrNull() ?: run {
+            toast(
+                FoxApp.instance().getString(R.string.The_input_is_not_number_please_enter_number_between_10_32)
+                    .format(BleUtils.pileVo?.minCurrent ?: 10, BleUtils.pileVo?.maxCurrent ?: 32)
+            )
+            return
+        }
         // Bounds are inclusive and come from the pile, defaulting to 10 and 32. With min 6 and max
         // 16, 6 and 16 are both sent.
         if (inputCurrent < (BleUtils.pileVo?.minCurrent ?: 10)) {
@@ -493,7 +498,7 @@ class BltHandler : CommunicationHandler() {
             val context = FoxApp.instance().getString(R.string.Load_balance_range_10_300)
             toast(context)
         } else {
-            val inputCurrent: Int = loadCurrent!!.toInt()
+            val inputCurrent: Int = loadCurrent!!.toIntOrNull() ?: 0
             if ("" == loadCurrent ||
                 (inputCurrent in 10..300).not()
             ) {

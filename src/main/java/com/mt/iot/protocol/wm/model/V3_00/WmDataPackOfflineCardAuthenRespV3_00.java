@@ -52,6 +52,9 @@ public class WmDataPackOfflineCardAuthenRespV3_00 extends MTBaseDownProtocolData
     protected void decode(ByteBuf buf) throws DecodeException {
         this.setTraceId(buf.readShortLE());
 
+        this.gunNum = buf.readByte();
+        // The card number occupies a fixed 32-byte field.
+        buf.skipBytes(32);
         this.result = buf.readByte();
         // Unsigned little-endian value in units of 1/10000, so 123456 decodes to 12.3456.
         this.carSurplusMoney = buf.readUnsignedIntLE() * 1.0 / 10000.0;
@@ -80,9 +83,8 @@ public class WmDataPackOfflineCardAuthenRespV3_00 extends MTBaseDownProtocolData
             byteList.add(b);
         }
         byteList.add(this.result);
-        // Scaled by 10000 and truncated rather than rounded, so 12.34567 is sent as 123456.
-        // Results above the int range clamp to Integer.MAX_VALUE.
-        DataPackUtil.addInt(byteList, new Double(this.carSurplusMoney * 10000.0).intValue());
+        // Scaled by 10000 and rounded, so 12.34567 is sent as 123457 and 0.29 as 2900.
+        DataPackUtil.addInt(byteList, (int) Math.round(this.carSurplusMoney * 10000.0));
         byteList.add(this.carBillingIdentification);
         byte[] orderSnByte = DataPackUtil.orderSnStr2Byte(this.orderSn);
         for (byte b : orderSnByte) {
