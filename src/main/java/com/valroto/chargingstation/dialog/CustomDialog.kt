@@ -79,7 +79,6 @@ class CustomDialog(private val mContext: Context) : Dialog(mContext) {
                 super.show()
                 setContent(msg ?: FoxApp.instance().getString(R.string.loading_wait))
             }
-            setContent(msg ?: FoxApp.instance().getString(R.string.loading_wait))
             // 超时后自动关闭并回调
             if (dismissRunnable != null) {
                 handler.removeCallbacks(dismissRunnable!!)
