@@ -220,6 +220,8 @@ class AccountTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         waitFor { settings.isChecked }
         assertTrue(SPUtils.getInstance(Contants.BIOMETRIC).getBoolean("ann@example.com"))
+        // The biometric login replays the password's digest: the password itself is kept nowhere.
+        assertEquals(CloudStandIn.md5("secret1"), SPUtils.getInstance().getString("login-password"))
 
         view.click(R.id.cl_user_logout)
         main.dialog(main.getString(R.string.Whether_to_exit_the_current_account)).click(R.id.save)

@@ -13,13 +13,14 @@ import com.valroto.chargingstation.ext.OnClickListener
 import com.valroto.chargingstation.ui.login.model.LoginModel
 import com.valroto.chargingstation.util.BiometricUtils
 import com.valroto.chargingstation.util.IntentImp
+import com.valroto.chargingstation.util.Md5Util
 import com.valroto.chargingstation.util.Utils
 import com.blankj.utilcode.util.SPUtils
 
 /**
  * Logs in with mail and password, or, when the biometric switch of the last user is on, with a
- * biometric check that replays that user's stored password. other_login switches between the two
- * forms; it shows only while the biometric switch is on.
+ * biometric check that replays that user's stored password digest. other_login switches between
+ * the two forms; it shows only while the biometric switch is on.
  */
 class LoginActivity : ViewBindingActivity<ActivityLoginBinding>() {
 
@@ -43,10 +44,10 @@ class LoginActivity : ViewBindingActivity<ActivityLoginBinding>() {
         binding.otherLogin.text = getString(if (biometric) R.string.account_login else R.string.one_click_login)
     }
 
-    private fun login(email: String, password: String) {
+    private fun login(email: String, md5: String) {
         userName = email
         showWaitingMessage()
-        viewModel.login(email, password)
+        viewModel.login(email, md5)
     }
 
     override fun init() {
@@ -85,7 +86,7 @@ class LoginActivity : ViewBindingActivity<ActivityLoginBinding>() {
                 toast(getString(R.string.Password_shall_not_be_null))
                 return@OnClickListener
             }
-            login(email, password)
+            login(email, Md5Util.parseStrToMd5L32(password) ?: "")
         }
         binding.includeMailPwd.ivHidePassword.OnClickListener {
             showPassword = !showPassword
@@ -99,7 +100,8 @@ class LoginActivity : ViewBindingActivity<ActivityLoginBinding>() {
         }
         binding.includeBiometric.ivBiometric.OnClickListener {
             BiometricUtils.init(this, {
-                // The password stored by the last successful login of this user is sent again.
+                // The password digest stored by the last successful login of this user is sent
+                // again.
                 val password = SPUtils.getInstance().getString("login-password")
                 if (password.isNullOrEmpty()) {
                     toast(getString(R.string.please_log_in_with_your_account_and_password_first))

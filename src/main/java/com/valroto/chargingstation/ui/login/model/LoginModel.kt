@@ -59,12 +59,12 @@ class LoginModel(val mDialogViewModel: DialogViewModel): ViewModel(), RmObserver
         )
     }
 
-    // 2.用户登录
-    fun login(username: String, password: String) {
+    // 2.用户登录; md5 is the password's digest, which is what the login sends and stores
+    fun login(username: String, md5: String) {
         viewModelScope.loadHttp(
             mDialogViewModel,
             null,
-            { ApiManager.api.login(LoginRequest(username, Md5Util.parseStrToMd5L32(password) ?: "", if (Utils.isUK()) "UK" else "other")) },
+            { ApiManager.api.login(LoginRequest(username, md5, if (Utils.isUK()) "UK" else "other")) },
             {
                 if (it.data != null) {
                     val data = it.data
@@ -74,7 +74,7 @@ class LoginModel(val mDialogViewModel: DialogViewModel): ViewModel(), RmObserver
                     SPUtils.getInstance().put("expiresTime", data.expiresTime)
                     SPUtils.getInstance().put("refreshToken", data.refreshToken)
                     SPUtils.getInstance().put("userType", data.userType)
-                    SPUtils.getInstance().put("login-password", password)
+                    SPUtils.getInstance().put("login-password", md5)
 
                     Contants.userType = if (data.userType == 11) UserType.INSTALLATION_PERSONNEL else UserType.APP
 
