@@ -15,12 +15,29 @@ import com.mt.iot.protocol.wm.model.WmDataPackBillingModeQuery;
 import com.mt.iot.protocol.wm.model.WmDataPackInviteChargeQuery;
 import com.mt.iot.protocol.wm.model.WmDataPackOfflineCardQuery;
 import com.mt.iot.protocol.wm.model.WmDataPackRemoteParmQuery;
+import com.mt.iot.protocol.wm.WMProtocol;
+import com.mt.iot.protocol.wm.WMProtocolV2_01;
+import com.mt.iot.protocol.wm.WMProtocolV3_00;
+import com.mt.iot.protocol.wm.handler.V2_01.WMOfflineCardAuthenDownHandlerV2_01;
+import com.mt.iot.protocol.wm.handler.V3_00.WmOfflineCardAuthenDownHandlerV3_00;
+import com.mt.iot.protocol.wm.handler.WMOfflineCardAuthenDownHandler;
+import com.mt.iot.enums.CardAuthResultEnum;
+import com.mt.iot.model.down.CardAuthToParser;
+import com.mt.iot.protocol.down.BaseDownProtocolData;
+import com.mt.iot.protocol.handler.ProtocolDownHandler;
+import com.mt.iot.protocol.ykc.model.down.YkcRemoteUpdateDown;
 import com.mt.iot.protocol.ykc.model.down.YkcTimeSyncDown;
+import com.mt.iot.protocol.ykc.model.up.YkcChargeHandshakeUp;
+import com.mt.iot.protocol.ykc.model.up.YkcChargeStageBmsInfoUp;
+import com.mt.iot.protocol.ykc.model.up.YkcChargeStageChargerStopUp;
+import com.mt.iot.protocol.ykc.model.up.YkcEndChargeUp;
+import com.mt.iot.protocol.ykc.model.up.YkcPileApplyStartChargeUp;
 import com.mt.iot.protocol.ykc.model.up.YkcTimeSyncRespUp;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import org.junit.Test;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 /**
- * A down packet's encoding is read back by its decoding.
+ * A down packet's encoding is read back by its decoding; up packets read each field whole.
  */
 public class DownPacketRoundTripTest {
 
@@ -97,6 +114,70 @@ public class DownPacketRoundTripTest {
         read.fromBytes(body);
         assertEquals("32010600213533", read.getPileNo());
         assertEquals(time, read.getCurrentDateTime());
+    }
+
+    @Test
+    public void offlineCardAuthRepliesCarryTheWholeBalance() throws Exception {
+        CardAuthToParser auth = new CardAuthToParser();
+        auth.setBizId("7");
+        auth.setPileId(PILE);
+        auth.setGunCode(1);
+        auth.setCardSn("C0001");
+        auth.setOrderSn("2403051407090001");
+        auth.setResult(CardAuthResultEnum.ACCEPT);
+        auth.setCarSurplusMoney(300.5);
+        auth.setCardRateIdentification(0);
+        List<ProtocolDownHandler<CardAuthToParser>> handlers = Arrays.asList(new WMOfflineCardAuthenDownHandler(new WMProtocol()),
+                new WMOfflineCardAuthenDownHandlerV2_01(new WMProtocolV2_01()), new WmOfflineCardAuthenDownHandlerV3_00(new WMProtocolV3_00()));
+        for (ProtocolDownHandler<CardAuthToParser> handler : handlers) {
+            BaseDownProtocolData sent = (BaseDownProtocolData) handler.handle(auth).get(0);
+            BaseDownProtocolData read = sent.getClass().newInstance();
+            read.fromBytes(sent.toBytes());
+            assertEquals(sent.getClass().getSimpleName(), 300.5, (double) read.getClass().getMethod("getCarSurplusMoney").invoke(read), 0);
+        }
+    }
+
+    @Test
+    public void ykcFieldsWiderThanAShortAreReadAndSentWhole() throws Exception {
+        YkcChargeHandshakeUp handshake = new YkcChargeHandshakeUp();
+        // BMS protocol version 1.1.0 in three bytes, then battery type 3
+        handshake.fromBytes(body(80, 24, 0x01, 0x01, 0x00, 0x03));
+        assertEquals(Integer.valueOf(0x0101), handshake.getBmsProtocolVersion());
+        assertEquals(Byte.valueOf((byte) 3), handshake.getBmsBatteryType());
+
+        int[] trade = {0x32, 0x01, 0x06, 0x00, 0x21, 0x35, 0x33, 0x01, 0x24, 0x03, 0x05, 0x14, 0x07, 0x09, 0x00, 0x01};
+        YkcChargeStageBmsInfoUp bmsInfo = new YkcChargeStageBmsInfoUp();
+        bmsInfo.fromBytes(body(80, 0, trade));
+        assertEquals("32010600213533012403051407090001", bmsInfo.getTradeNo());
+        YkcChargeStageChargerStopUp stop = new YkcChargeStageChargerStopUp();
+        stop.fromBytes(body(80, 0, trade));
+        assertEquals("32010600213533012403051407090001", stop.getTradeNo());
+
+        // the eight-byte start number, low byte first; the VIN follows the 16-byte password
+        byte[] apply = body(80, 10, 1, 2, 3, 4, 5, 6, 7, 8);
+        System.arraycopy("LSVAU2180N2183294".getBytes(StandardCharsets.US_ASCII), 0, apply, 34, 17);
+        YkcPileApplyStartChargeUp start = new YkcPileApplyStartChargeUp();
+        start.fromBytes(apply);
+        assertEquals(Long.valueOf(0x0807060504030201L), start.getStartNo());
+        assertEquals("LSVAU2180N2183294", start.getVin());
+
+        YkcEndChargeUp end = new YkcEndChargeUp();
+        end.fromBytes(body(40, 35, 0x00, 0x00, 0x01, 0x00));
+        assertEquals(Integer.valueOf(65536), end.getPileEnergyChargerNo());
+
+        byte[] update = new YkcRemoteUpdateDown("32010600213533", (byte) 1, "0150", "10.0.0.1", (short) 21, "u", "p", "/f.bin", (byte) 1, (byte) 5).toBytes();
+        assertEquals(94, update.length);
+        assertArrayEquals(new byte[]{0x01, 0x50}, Arrays.copyOfRange(update, 8, 10));
+        assertEquals('1', update[10]);
+    }
+
+    /** [size] zero bytes with [bytes] written from [at]. */
+    private static byte[] body(int size, int at, int... bytes) {
+        byte[] body = new byte[size];
+        for (int i = 0; i < bytes.length; i++) {
+            body[at + i] = (byte) bytes[i];
+        }
+        return body;
     }
 
     private static byte[] frame(GatewayLinkParserMsg msg) throws Exception {

@@ -26,8 +26,7 @@ public class WMOfflineCardAuthenDownHandler extends ProtocolDownHandler<CardAuth
         to.setTraceId(Integer.valueOf(from.getBizId()).shortValue());
 
         to.setResult(from.getResult().getCode().byteValue());
-        // byteValue keeps only the low 8 bits, so 300 becomes 44.
-        to.setCarSurplusMoney(from.getCarSurplusMoney().byteValue());
+        to.setCarSurplusMoney(from.getCarSurplusMoney().doubleValue());
         to.setCarBillingIdentification(from.getCardRateIdentification().byteValue());
         to.setList(CvsUtil.cvsRateModeToP(from.getRateList()));
         to.setChargingPileSn(from.getPileId());

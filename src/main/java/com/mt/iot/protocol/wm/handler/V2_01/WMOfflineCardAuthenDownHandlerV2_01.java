@@ -29,8 +29,7 @@ public class WMOfflineCardAuthenDownHandlerV2_01 extends ProtocolDownHandler<Car
         wmPack.setTraceId(Integer.valueOf(parser.getBizId()).shortValue());
         wmPack.setResult(parser.getResult().getCode().byteValue());
 
-        // Only the low 8 bits survive, so 300 becomes 44.
-        wmPack.setCarSurplusMoney(parser.getCarSurplusMoney().byteValue());
+        wmPack.setCarSurplusMoney(parser.getCarSurplusMoney().doubleValue());
         wmPack.setCarBillingIdentification(parser.getCardRateIdentification().byteValue());
         wmPack.setChargingPileSn(parser.getPileId());
 

@@ -29,9 +29,8 @@ public class WmOfflineCardAuthenDownHandlerV3_00 extends ProtocolDownHandler<Car
         wmDataPackOfflineCardAuthenRespV3Dot00.setCardSn(cardAuthToParser.getCardSn());
         // The result enum's code, not its ordinal, is narrowed to a byte.
         wmDataPackOfflineCardAuthenRespV3Dot00.setResult(cardAuthToParser.getResult().getCode().byteValue());
-        // Only the low 8 bits of the balance reach the frame, so 300 goes out as 44. A null
-        // balance throws NullPointerException.
-        wmDataPackOfflineCardAuthenRespV3Dot00.setCarSurplusMoney(cardAuthToParser.getCarSurplusMoney().byteValue());
+        // A null balance throws NullPointerException.
+        wmDataPackOfflineCardAuthenRespV3Dot00.setCarSurplusMoney(cardAuthToParser.getCarSurplusMoney().doubleValue());
         //卡计费标识不存在时传-1
         wmDataPackOfflineCardAuthenRespV3Dot00.setCarBillingIdentification(cardAuthToParser.getCardRateIdentification() == null ? (byte) -1 : cardAuthToParser.getCardRateIdentification().byteValue());
         // The platform rate list is converted into the protocol's rate form before sending.

@@ -24,8 +24,11 @@ public class YkcRemoteUpdateDown extends YkcBaseDownProtocolData {
 	@ProtocolField(dataType = DataTypeEnum.BCD, length = 1)
 	private Byte pileType;
 
+	/**
+	 * The rated power in kW as four BCD digits, e.g. "0150".
+	 */
 	@ProtocolField(dataType = DataTypeEnum.BCD, length = 2)
-	private Byte pilePower;
+	private String pilePower;
 
 	@ProtocolField(dataType = DataTypeEnum.ASCII, length = 16)
 	private String serverIp;

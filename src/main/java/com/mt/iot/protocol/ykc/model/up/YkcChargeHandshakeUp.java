@@ -33,7 +33,7 @@ public class YkcChargeHandshakeUp extends YkcBaseUpProtocolData {
      * BIN	3	BMS通信协议版本号
      */
     @ProtocolField(dataType = DataTypeEnum.BIN, length = 3)
-    private Byte bmsProtocolVersion;
+    private Integer bmsProtocolVersion;
 
     /**
      * BIN	1	电池类型

@@ -22,7 +22,7 @@ public class YkcChargeStageBmsInfoUp extends YkcBaseUpProtocolData {
      * 交易流水号 H 高字节在前，低字节在后
      */
     @ProtocolField(length = 16, dataType = DataTypeEnum.BCD)
-    private Short tradeNo;
+    private String tradeNo;
     /**
      * 终端编号 BCD[7]
      */

@@ -21,7 +21,7 @@ public class YkcChargeStageChargerStopUp extends YkcBaseUpProtocolData {
      * 交易流水号
      */
     @ProtocolField(length = 16, dataType = DataTypeEnum.BCD)
-    private Short tradeNo;
+    private String tradeNo;
 
     /**
      * 桩编号
@@ -55,9 +55,9 @@ public class YkcChargeStageChargerStopUp extends YkcBaseUpProtocolData {
 
     /**
      * Assigns all six fields in their declared order. Arguments are not checked, so any of them
-     * may be null, since every field is a wrapper type.
+     * may be null, since no field is a primitive.
      */
-    public YkcChargeStageChargerStopUp(Short tradeNo, String pileNo, Byte gunNo, Byte stopChargeReason, Short stopChargeFailureReason, Byte stopChargeErrorReason) {
+    public YkcChargeStageChargerStopUp(String tradeNo, String pileNo, Byte gunNo, Byte stopChargeReason, Short stopChargeFailureReason, Byte stopChargeErrorReason) {
         this.tradeNo = tradeNo;
         this.pileNo = pileNo;
         this.gunNo = gunNo;

@@ -85,6 +85,6 @@ public class YkcEndChargeUp extends YkcBaseUpProtocolData {
      * 充电机编号
      */
     @ProtocolField(length = 4, dataType = DataTypeEnum.BIN)
-    private Short pileEnergyChargerNo;
+    private Integer pileEnergyChargerNo;
 
 }

@@ -30,7 +30,7 @@ public class YkcPileApplyStartChargeUp extends YkcBaseUpProtocolData {
     private Byte isNeedPassword;
     // 启动序列号
     @ProtocolField(dataType = DataTypeEnum.BIN, length = 8)
-    private Byte startNo;
+    private Long startNo;
     // 启动密码
     @ProtocolField(dataType = DataTypeEnum.BIN, length = 16)
     private String password;
