@@ -25,6 +25,7 @@ import com.journeyapps.barcodescanner.CaptureManager
 import com.mt.iot.enums.PileAlarmStatusEnum
 import com.mt.iot.enums.PileAlarmTypeEnum
 import com.mt.iot.enums.RemoteConfEnum
+import com.mt.iot.enums.RemoteSetEnum
 import com.mt.iot.protocol.wm.model.WmDataPackRemoteParmSet
 import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.ui.AddDeviceActivity
@@ -46,6 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import standin.ChargerStandIn
 import standin.CloudCard
@@ -141,9 +143,19 @@ class DeviceTest {
         CloudStandIn.seedPile("P3", "EVC0000003", me, online = false)
         ChargerStandIn.install(serial = "EVC0000001")
         ChargerStandIn.install(serial = "EVC0000003", mac = "C0:FF:EE:00:01:01")
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.BLUETOOTH_SCAN)
         val main = signIn()
         val local = main.findViewById<RecyclerView>(R.id.srv_local_device)
         val cloud = main.findViewById<RecyclerView>(R.id.srv_cloud_device)
+        // Without the scan permission the list asks for it and shows no signal. It asks while the
+        // screen's first permission prompt still shows; once the permission is granted there, the
+        // list scans when the prompt closes.
+        AppDriver.idleUntil { rows(local).size == 3 }
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN), asked.requestedPermissions.toList())
+        assertTrue(rows(local).none { "-60" in it })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN)
+        opened.first { it.get() === main }.pause().resume()
         AppDriver.idleUntil { rows(local).size == 3 && rows(local)[0].contains("-60") && rows(local)[2].contains("-60") }
         assertEquals(listOf(listOf("EVC0000001", "EVC0000001", "-60"), listOf("EVC0000002", "EVC0000002", main.getString(R.string.No_signal)),
             listOf("EVC0000003", "EVC0000003", "-60")), rows(local))
@@ -232,6 +244,14 @@ class DeviceTest {
 
         CloudStandIn.plugIn("P1")
         assertTrue(idleFor(6000) { shown(device, R.id.cl_start_charge) })
+        // A charger that refuses the start ends the wait at once, not at the wait's 20 s timeout.
+        pile.params[RemoteSetEnum.WORK_MODE] = "2"
+        device.click(R.id.cl_start_charge)
+        assertTrue(idleFor(2000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(idleFor(10000) { ShadowDialog.getLatestDialog()?.isShowing == false })
+        assertEquals(null, pile.charge)
+
+        pile.params[RemoteSetEnum.WORK_MODE] = "0"
         device.click(R.id.cl_start_charge)
         assertTrue(idleFor(16000) { shown(device, R.id.cl_stop_charge) && text(device, R.id.tv_charge_power) != "-" })
         assertEquals(listOf("230", "16", "3.68"), listOf(R.id.tv_charge_voltage, R.id.tv_recharge_current, R.id.tv_charge_power).map { text(device, it) })

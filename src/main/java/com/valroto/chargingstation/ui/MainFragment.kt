@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -155,15 +154,15 @@ class MainFragment : ViewBindingFragment<FragmentMainBinding>() {
             // one checked in onRequestPermissionsResult.
             if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_DENIED) {
                 ToastUtils.showShort(R.string.Please_enable_Bluetooth_permissions)
+                // With canScan false, onResume no longer reloads the list, which would reach
+                // scan() again through the pileList observer. It is set first, because a request
+                // can be answered before requestPermissions returns.
+                canScan = false
                 // 发起权限请求
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.BLUETOOTH_CONNECT,Manifest.permission.BLUETOOTH_SCAN),
                     2
                 )
-                // With canScan false, onResume no longer reloads the list, which would reach
-                // scan() again through the pileList observer.
-                canScan = false
                 return
             }
         }
@@ -376,9 +375,13 @@ class MainFragment : ViewBindingFragment<FragmentMainBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 2) {
-            if (permissions[0] == Manifest.permission.BLUETOOTH_CONNECT){
+            // Once both are granted, the resume that follows the prompt reloads the list, and the
+            // reload scans. A request made while another prompt shows is answered at once with no
+            // permissions; the list then reloads on the resume after that prompt.
+            canScan = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            if (permissions.firstOrNull() == Manifest.permission.BLUETOOTH_CONNECT){
 
-            }else if (permissions[0] == Manifest.permission.BLUETOOTH_SCAN){
+            }else if (permissions.firstOrNull() == Manifest.permission.BLUETOOTH_SCAN){
 
             }
 

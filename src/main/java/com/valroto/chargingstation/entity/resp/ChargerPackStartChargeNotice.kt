@@ -5,6 +5,7 @@ import com.valroto.chargingstation.ble.BleUtils
 import com.valroto.chargingstation.enum_.ChargeStopResultWs
 import com.valroto.chargingstation.ext.Analysis
 import com.valroto.chargingstation.ext.IDataObjectParse
+import com.valroto.chargingstation.util.ToastUtils
 import com.valroto.chargingstation.util.toJson
 import com.mt.iot.model.base.BizBaseData
 import com.mt.iot.model.down.StartChargeNoticeToParser
@@ -16,13 +17,13 @@ import com.mt.iot.model.up.StartChargeNoticeToPlatform
 class ChargerPackStartChargeNotice : Analysis(), IDataObjectParse {
     /**
      * Throws ClassCastException unless data is a StartChargeNoticeToPlatform. A non-zero result
-     * only posts false; success posts nothing here.
+     * shows its reason and posts false; success posts nothing here.
      */
     override fun decode(data: BizBaseData) {
         LogUtils.i("启动充电通知请求:${(data as StartChargeNoticeToPlatform).toJson()}")
         data.apply {
             if (result != 0) {
-                ChargeStopResultWs.getValue(result.toInt())
+                ChargeStopResultWs.getValue(result.toInt())?.let { ToastUtils().toast(it) }
                 BleUtils.startChargerResultCallBack.postValue(false)
             }
         }
