@@ -1,6 +1,8 @@
 package com.valroto.chargingstation.dialog;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,18 @@ public class TurnOnDialog extends DialogFragment {
         }
     }
 
+    /**
+     * The close timer goes with the view that started it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
     public void init(View view) {
         loadingText = (TextView) view.findViewById(R.id.tv_loading);
         Bundle arg = getArguments();
@@ -52,12 +66,15 @@ public class TurnOnDialog extends DialogFragment {
             loadingText.setText(getString(R.string.Enable));
         } else {
             loadingText.setText(getString(R.string.Close));
-            // Only the close case closes itself, 30000 ms (30 s) after the view is built.
+            // Only the close case closes itself, 30000 ms (30 s) after the view is built. The
+            // close runs on the main thread, and also while the host is in the background.
             timer = new Timer();
             timer.schedule(new TimerTask() {
                                @Override
                                public void run() {
-                                   dismiss();
+                                   new Handler(Looper.getMainLooper()).post(() -> {
+                                       if (isAdded()) dismissAllowingStateLoss();
+                                   });
                                }
                            }
                     , 30000);
